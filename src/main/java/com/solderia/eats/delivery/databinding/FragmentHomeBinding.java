@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solderia.eats.delivery.R;
 import com.solderia.eats.delivery.custom_widgets.TextViewRobotoMedium;
-import com.solderia.eats.delivery.generic.SlideToActView;
+import com.ncorti.slidetoact.SlideToActView;
 import com.skyfishjy.library.RippleBackground;
 
 /**

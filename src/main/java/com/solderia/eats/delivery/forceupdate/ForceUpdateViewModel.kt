@@ -20,7 +20,7 @@ class ForceUpdateViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * Non-null here, unlike the wallet service, so the call is always built.
      */
-    private val mAPIService: APIService = APIService.ApiUtilsGdpr.getApiServiceGdpr()
+    private val mAPIService: APIService = APIService.ApiUtilsGdpr.apiServiceGdpr
     private val forceUpdateResponse = MutableLiveData<VersionInfo>()
     val errorResponse = MutableLiveData<ErrorResponse>()
     val ForceUpdate = 1

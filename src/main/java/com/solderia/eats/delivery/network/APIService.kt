@@ -352,7 +352,7 @@ interface APIService {
      */
     object ApiUtilsGdpr {
         val apiServiceGdpr: APIService
-            get() = RetrofitClientGdpr.getClient()!!.create(APIService::class.java)
+            get() = RetrofitClientGdpr.client!!.create(APIService::class.java)
     }
 
     /**

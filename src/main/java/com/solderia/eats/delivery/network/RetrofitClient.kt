@@ -18,6 +18,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
+import com.solderia.eats.delivery.utilityClasses.Config
 import com.solderia.eats.delivery.utilityClasses.preference.Prefs
 
 /**
@@ -31,7 +32,7 @@ object RetrofitClient {
      * This is evaluated once, when RetrofitClient is first accessed, so the application context
      * must already be available then.
      */
-    var context: Context = MyApplication.getAppContext()
+    var context: Context = MyApplication.appContext
 
 
     fun getClient(): Retrofit? {
@@ -76,7 +77,7 @@ object RetrofitClient {
             // Relative endpoint paths are appended after the trailing slash of this base URL.
             retrofit = Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://delivery-service.example/api/4.2/DeliveryStaffApp/")
+                .baseUrl(Config.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
 
@@ -100,7 +101,7 @@ object RetrofitClient {
             // which Retrofit passes through without this converter.
             mapsRetrofit = Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://maps.googleapis.com/")
+                .baseUrl(Config.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
 

@@ -121,7 +121,7 @@ class AccountFragmentNew : Fragment(),
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.setCancelable(false)
         val txt = dialog.findViewById<View>(R.id.textview) as AppCompatTextView
-        txt.text = getString(R.string.logout) + " " + accountViewModel.getSessionManager().userName
+        txt.text = getString(R.string.logout) + " " + accountViewModel.sessionManager.userName
         val sub_txt = dialog.findViewById<View>(R.id.cancel_text) as AppCompatTextView
         sub_txt.text = getString(R.string.not_yet)
         val btn_yes = dialog.findViewById<View>(R.id.okay_text) as AppCompatTextView
@@ -487,7 +487,7 @@ class AccountFragmentNew : Fragment(),
         }
     }
 
-    override fun onLanguageItemClick(clickedName: String, pos: Int) {
+    override fun onLanguageItemClick(clickedName: String?, pos: Int) {
 
         // Maps the picked row's name to an index, ignoring case. A name that matches none keeps
         // the previous index, and the activity is still recreated.

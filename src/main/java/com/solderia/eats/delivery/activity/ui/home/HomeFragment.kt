@@ -42,7 +42,7 @@ import com.solderia.eats.delivery.activity.common.MyResponse
 import com.solderia.eats.delivery.activity.ui.home.receiver.LocationModeChangeReceiver
 import com.solderia.eats.delivery.activity.ui.home.viewmodel.HomeViewModel
 import com.solderia.eats.delivery.custom_widgets.TextViewRobotoMedium
-import com.solderia.eats.delivery.generic.SlideToActView
+import com.ncorti.slidetoact.SlideToActView
 import com.solderia.eats.delivery.helper.UiHelper
 import com.solderia.eats.delivery.service.LocationTrackService
 import com.solderia.eats.delivery.utilityClasses.AwesomeDialog
@@ -222,7 +222,7 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
             // On status 1, the currency symbol and driver status are copied into the session, and
             // any driver_status other than 1 is stored as 0. Every other status shows msg in a
             // dialog whose OK finishes the activity.
-            homeViewModel.getDashboardResult().observe(viewLifecycleOwner, Observer { response ->
+            homeViewModel.dashboardResult.observe(viewLifecycleOwner, Observer { response ->
                 val (msg, dashboard, status, _, driver_status) = response
 
                 when (status) {
@@ -263,15 +263,13 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
                     }
                     val token = task.result?.token
 
-                    if (!homeViewModel.getSessionManager().isFCMToken()) {
+                    if (!homeViewModel.sessionManager.isFCMToken()) {
                         homeViewModel.saveFcmToken(token.toString())
                     }
                 })
         }
 
-        (requireView().findViewById<View>(R.id.stickySwitch) as SlideToActView?)?.setOnSlideCompleteListener(
-            this
-        )
+        (requireView().findViewById<View>(R.id.stickySwitch) as SlideToActView?)?.onSlideCompleteListener = this
     }
 
     /**
@@ -284,8 +282,8 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
             this
         )
         requireView().findViewById<TextViewRobotoMedium>(R.id.tvUserName)?.text =
-            homeViewModel.getSessionManager().getUserName()
-        val sessionManager = homeViewModel.getSessionManager()
+            homeViewModel.sessionManager.getUserName()
+        val sessionManager = homeViewModel.sessionManager
         val userId = sessionManager.getUserId()
         val userName = sessionManager.getUserName()
 
@@ -300,7 +298,7 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
             activity?.applicationContext, service.javaClass
         )
 
-        if (homeViewModel.getSessionManager().getDriverStatus() == homeViewModel.getONLINE()) {
+        if (homeViewModel.sessionManager.getDriverStatus() == homeViewModel.ONLINE) {
             requireView().findViewById<RippleBackground>(R.id.llcontent)?.startRippleAnimation()
             // The running check avoids a second start when the screen is recreated while the
             // driver is online.
@@ -314,7 +312,7 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
                 requireView().findViewById<ConstraintLayout>(R.id.lay_setting).setVisibility(View.VISIBLE)
                 requireView().findViewById<LinearLayout>(R.id.lay_online).setVisibility(View.GONE)
             }
-            requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.reversed = true
+            requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.isReversed = true
             requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.text = "Swipe to Offline"
             requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.outerColor =
                 resources.getColor(R.color.app_theme_color)
@@ -334,7 +332,7 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
             requireView().findViewById<RippleBackground>(R.id.llcontent)?.stopRippleAnimation()
             // stopService is harmless when the service is not running; it just returns false.
             requireActivity().applicationContext.stopService(intent)
-            requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.reversed = false
+            requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.isReversed = false
             requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.text = "Swipe to Online"
             requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.outerColor =
                 resources.getColor(R.color.red_text)
@@ -366,21 +364,21 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
      * use requireView.
      */
     private fun handleResponse() {
-        homeViewModel.getMarkDriverOnlineResult().observe(viewLifecycleOwner, Observer { res ->
+        homeViewModel.markDriverOnlineResult.observe(viewLifecycleOwner, Observer { res ->
             if (!isAdded) {
                 return@Observer
             }
 
             dialog?.dismiss()
 
-            if (res.getStatus() == 1) {
+            if (res.status == 1) {
                 requireView().findViewById<RippleBackground>(R.id.llcontent)?.startRippleAnimation()
                 requireView().findViewById<LinearLayout>(R.id.lay_online)
                     .setVisibility(View.VISIBLE)
                 requireView().findViewById<ConstraintLayout>(R.id.lay_offline)
                     .setVisibility(View.GONE)
 
-                requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.reversed = true
+                requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.isReversed = true
                 requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.text =
                     "Swipe to Offline"
                 requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.outerColor =
@@ -390,7 +388,7 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
 
                 // Storing the status lets startApp and onMapReady take the online branch when the
                 // screen is recreated.
-                homeViewModel.getSessionManager().setDriverStatus(homeViewModel.getONLINE())
+                homeViewModel.sessionManager.setDriverStatus(homeViewModel.ONLINE)
 
                 val service = LocationTrackService(activity?.applicationContext)
 
@@ -399,33 +397,33 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
                 )
                 // Tracking starts only after the server confirms the driver is online.
                 requireActivity().applicationContext.startService(intent)
-            } else if(res.getStatus() == 203){
-                Utility.showLongToast(activity, res.getMsg(), true)
+            } else if(res.status == 203){
+                Utility.showLongToast(activity, res.msg, true)
                 Utility.logout(activity)
             }else {
-                Utility.showLongToast(activity, res.getMsg(), true)
+                Utility.showLongToast(activity, res.msg, true)
             }
         })
 
-        homeViewModel.getMarkDriverOfflineResult().observe(viewLifecycleOwner, Observer { res ->
+        homeViewModel.markDriverOfflineResult.observe(viewLifecycleOwner, Observer { res ->
             if (!isAdded) {
                 return@Observer
             }
 
             dialog?.dismiss()
 
-            if (res.getStatus() == 1) {
+            if (res.status == 1) {
                 requireView().findViewById<RippleBackground>(R.id.llcontent)?.stopRippleAnimation()
 
                 // Storing OFFLINE keeps onMapReady from requesting updates on the next visit.
-                homeViewModel.getSessionManager().setDriverStatus(homeViewModel.getOFFLINE())
+                homeViewModel.sessionManager.setDriverStatus(homeViewModel.OFFLINE)
 
                 requireView().findViewById<ConstraintLayout>(R.id.lay_offline)
                     .setVisibility(View.VISIBLE)
                 requireView().findViewById<LinearLayout>(R.id.lay_online)
                     .setVisibility(View.GONE)
 
-                requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.reversed = false
+                requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.isReversed = false
                 requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.text =
                     "Swipe to Online"
                 requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.outerColor =
@@ -439,29 +437,29 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
                     activity?.applicationContext, service.javaClass
                 )
                 requireActivity().applicationContext.stopService(intent)
-            } else if(res.getStatus() == 203){
-                Utility.showLongToast(activity, res.getMsg(), true)
+            } else if(res.status == 203){
+                Utility.showLongToast(activity, res.msg, true)
                 Utility.logout(activity)
             }else {
-                Utility.showLongToast(activity, res.getMsg(), true)
+                Utility.showLongToast(activity, res.msg, true)
             }
         })
 
-        homeViewModel.getFcmResult().observe(viewLifecycleOwner, Observer { res ->
+        homeViewModel.fcmResult.observe(viewLifecycleOwner, Observer { res ->
 
             if (!isAdded) {
                 return@Observer
             }
 
-            if (res.getStatus() == 1) {
-                Utility.logD("FCM TOKEN SAVED : " + res.getMsg())
+            if (res.status == 1) {
+                Utility.logD("FCM TOKEN SAVED : " + res.msg)
                 // Once this flag is set, onActivityCreated stops re-sending the token.
-                homeViewModel.getSessionManager().setFCMToken(true)
-            } else if(res.getStatus() == 203){
-                Utility.showLongToast(activity, res.getMsg(), true)
+                homeViewModel.sessionManager.setFCMToken(true)
+            } else if(res.status == 203){
+                Utility.showLongToast(activity, res.msg, true)
                 Utility.logout(activity)
             } else {
-                Utility.logD("" + res.getMsg())
+                Utility.logD("" + res.msg)
             }
         })
     }
@@ -500,8 +498,8 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
             LocationRequest().setInterval(120000).setFastestInterval(120000)
                 .setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
 
-        println("Status---" + homeViewModel.getSessionManager().getDriverStatus())
-        if (homeViewModel.getSessionManager().getDriverStatus() == homeViewModel.getONLINE()) {
+        println("Status---" + homeViewModel.sessionManager.getDriverStatus())
+        if (homeViewModel.sessionManager.getDriverStatus() == homeViewModel.ONLINE) {
             // Before Android M, permissions are granted at install time, so no runtime check is
             // needed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { //Location Permission already granted
@@ -564,7 +562,7 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
                 getString(R.string.app_location_msg),
                 color = ContextCompat.getColor(requireActivity(), android.R.color.black)
             )
-            .icon(R.drawable.ic_round_location, displayTop = true)
+            .icon(R.drawable.ic_round_location)
             .background(R.drawable.layout_rounded_white)
             .position(AwesomeDialog.POSITIONS.CENTER)
             .onPositive(
@@ -587,7 +585,7 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
                 getString(R.string.app_location_msg),
                 color = ContextCompat.getColor(requireActivity(), android.R.color.black)
             )
-            .icon(R.drawable.ic_round_location, displayTop = true)
+            .icon(R.drawable.ic_round_location)
             .background(R.drawable.layout_rounded_white)
             .position(AwesomeDialog.POSITIONS.CENTER)
             .onPositive(
@@ -691,9 +689,9 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
     }
 
     private fun getResponseError(res: MyResponse): String? {
-        if (res.getError() != null && res.getError()!!
+        if (res.error != null && res.error!!
                 .message != null
-        ) return res.getError()!!.message
+        ) return res.error!!.message
         return getString(R.string.text_somthing_wrong)
     }
 
@@ -780,7 +778,7 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
      */
     override fun onSlideComplete(view: SlideToActView) {
         if (requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.isReversed == true) {
-            requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.reversed = false
+            requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.isReversed = false
             requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.text = "Swipe to Online"
             requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.outerColor =
                 resources.getColor(R.color.red_text)
@@ -796,7 +794,7 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
                     ) ==
                     PackageManager.PERMISSION_GRANTED
                 ) {
-                    requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.reversed = true
+                    requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.isReversed = true
                     requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.text =
                         "Swipe to Offline"
                     requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.outerColor =

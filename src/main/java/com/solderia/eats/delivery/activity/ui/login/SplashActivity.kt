@@ -71,14 +71,14 @@ class SplashActivity : AppCompatActivity(),
         sessionManager= SessionManager(this@SplashActivity)
 
         // On failure, the dialog's only button logs the user out and returns to sign-in.
-        forceupdateViewModel.failedResult.observe(this) {
+        forceupdateViewModel.getFailedResult().observe(this) {
             showDialog(this@SplashActivity, Utility.getErrorMsg(this@SplashActivity))
         }
 
         // The check is requested before observing. Only status 1 runs the version check; 0 and any
         // other status go straight into the app.
         model_force_update.checkForceUpdate(this)
-        model_force_update.checkForceUpdate.observe(this) {
+        model_force_update.getCheckForceUpdate().observe(this) {
             when {
                 it.status == 0 -> {
                     proceedToApp()
@@ -172,19 +172,19 @@ class SplashActivity : AppCompatActivity(),
         try {
             versionInfo = data
             // A null or empty version skips the update check entirely.
-            if (TextUtils.isEmpty(data.appVersion))
+            if (TextUtils.isEmpty(data.getAppVersion()))
                 proceedToApp()
             else {
                 val versionCodeServer: Int? =
-                    versionInfo?.appVersion?.let { Integer.parseInt(it) }
+                    versionInfo?.getAppVersion()?.let { Integer.parseInt(it) }
                 // The server version is parsed as an integer and compared with 4: "7" shows the
                 // update dialog, while "4" or "3" goes straight into the app. A non-numeric value
                 // throws NumberFormatException, which the catch below turns into proceedToApp().
                 if (versionCodeServer!! > 4) {
                     Utility.appUpdateAlertDialog(
                         this,
-                        !data.isVersionCritical,  //if version is not critical user can skip else not
-                        data.versionFeatures,
+                        !data.isVersionCritical(),  //if version is not critical user can skip else not
+                        data.getVersionFeatures(),
                         this
                     )
                 } else {
@@ -208,9 +208,9 @@ class SplashActivity : AppCompatActivity(),
                     1->{
 
 
-                        sessionManager?.setCurrencySymbol(it.data.currency_symbol)
-                        // Any driver_status other than 1 is stored as 0.
-                        if (it.driver_status==1){
+                        sessionManager?.setCurrencySymbol(it.reports.currency_symbol)
+                        // Any user_online_status other than 1 is stored as 0.
+                        if (it.user_online_status==1){
                             sessionManager!!.setDriverStatus(1)
                         }else{
                             sessionManager!!.setDriverStatus(0)
@@ -223,11 +223,11 @@ class SplashActivity : AppCompatActivity(),
                     // Status 203 and every other non-1 status show the server message in the
                     // logout dialog.
                     203->{
-                        showDialog(this@SplashActivity,it.message)
+                        showDialog(this@SplashActivity,it.msg)
 
                     }
                     else->
-                        showDialog(this@SplashActivity,it.message)
+                        showDialog(this@SplashActivity,it.msg)
 
 
                 }

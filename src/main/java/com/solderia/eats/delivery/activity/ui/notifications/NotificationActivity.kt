@@ -27,6 +27,8 @@ import com.solderia.eats.delivery.utilityClasses.ProgressDialog
 import com.solderia.eats.delivery.utilityClasses.SessionManager
 import com.solderia.eats.delivery.utilityClasses.Utility
 import kotlinx.android.synthetic.main.activity_notifications.*
+import kotlinx.android.synthetic.main.no_internet_layout.*
+import kotlinx.android.synthetic.main.toolbar_layout.*
 
 class NotificationActivity : AppCompatActivity(), NotificationCheckedItemListener {
     private lateinit var mLayoutManager: LinearLayoutManager
@@ -107,7 +109,7 @@ class NotificationActivity : AppCompatActivity(), NotificationCheckedItemListene
         mLayoutManager = LinearLayoutManager(this)
         listNotifications.layoutManager = mLayoutManager
 
-        notificationViewModel.errorResponse.observe(this, { response ->
+        notificationViewModel.getErrorResponse().observe(this, { response ->
             dialog?.cancel()
             // A failed mark-read leaves the list in place and shows a dialog. Any other failure
             // swaps the list for the retry view.
@@ -126,7 +128,7 @@ class NotificationActivity : AppCompatActivity(), NotificationCheckedItemListene
             }
         })
 
-        notificationViewModel.notificationListResponse.observe(this, { response ->
+        notificationViewModel.getNotificationListResponse().observe(this, { response ->
             dialog?.cancel()
             if (response.status == 1) {
                 // Page 1 replaces the list and later pages append to it. For example, two pages of
@@ -167,7 +169,7 @@ class NotificationActivity : AppCompatActivity(), NotificationCheckedItemListene
             }
         })
 
-        notificationViewModel.markNotificationResponse.observe(this, { response ->
+        notificationViewModel.getMarkNotificationResponse().observe(this, { response ->
             dialog?.cancel()
             if (response.status == 1) {
                 // The response is applied to the item and position stored just before
@@ -188,7 +190,7 @@ class NotificationActivity : AppCompatActivity(), NotificationCheckedItemListene
         })
 
 
-        notificationViewModel.deleteNotificationListResponse.observe(this, { response ->
+        notificationViewModel.getDeleteNotificationListResponse().observe(this, { response ->
             dialog?.cancel()
             if (response.status == 1) {
                 // A successful delete reloads from page 1 instead of removing rows locally.

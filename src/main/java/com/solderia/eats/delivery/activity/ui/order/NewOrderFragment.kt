@@ -93,7 +93,7 @@ class NewOrderFragment : Fragment(), OnMapReadyCallback {
 
         Utility.logD("orderId : ${order!!.order_id}")
 
-        orderViewModel.getPoints().observe(viewLifecycleOwner, androidx.lifecycle.Observer { polylines ->
+        orderViewModel.points.observe(viewLifecycleOwner, androidx.lifecycle.Observer { polylines ->
             drawPolyLines(polylines)
         })
 

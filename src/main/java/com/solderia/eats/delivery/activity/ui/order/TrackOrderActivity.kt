@@ -44,6 +44,7 @@ import com.google.android.gms.maps.model.RoundCap
 import com.google.android.gms.maps.model.SquareCap
 
 import kotlinx.android.synthetic.main.activity_track_order.*
+import kotlinx.android.synthetic.main.no_internet_layout.*
 
 import android.animation.ValueAnimator
 

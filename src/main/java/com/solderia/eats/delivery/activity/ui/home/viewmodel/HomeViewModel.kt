@@ -35,23 +35,23 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
      * May be null; every request method then does nothing, posting neither a result nor a failure.
      */
     private val mAPIService: APIService? = APIService.ApiUtils.apiService
-    private val resultDriverOnline = MutableLiveData<DriverStatusResponse?>()
-    private val resultDriverOffline = MutableLiveData<DriverStatusResponse?>()
-    private val resultDashboard = MutableLiveData<DashboardResponse?>()
+    private val resultDriverOnline = MutableLiveData<DriverStatusResponse>()
+    private val resultDriverOffline = MutableLiveData<DriverStatusResponse>()
+    private val resultDashboard = MutableLiveData<DashboardResponse>()
     private val resultLanguage = MutableLiveData<LanguageResponse?>()
-    private val resultFCM = MutableLiveData<CommonResponse?>()
+    private val resultFCM = MutableLiveData<CommonResponse>()
     /**
      * Shared by every request, so an observer that is not active sees only the latest failure.
      */
     private val resultFail = MutableLiveData<MyResponse>()
     val sessionManager = SessionManager(context)
-    val markDriverOnlineResult: LiveData<DriverStatusResponse?>
+    val markDriverOnlineResult: LiveData<DriverStatusResponse>
         get() = resultDriverOnline
-    val markDriverOfflineResult: LiveData<DriverStatusResponse?>
+    val markDriverOfflineResult: LiveData<DriverStatusResponse>
         get() = resultDriverOffline
-    val dashboardResult: LiveData<DashboardResponse?>
+    val dashboardResult: LiveData<DashboardResponse>
         get() = resultDashboard
-    val fcmResult: LiveData<CommonResponse?>
+    val fcmResult: LiveData<CommonResponse>
         get() = resultFCM
     val failedResult: LiveData<MyResponse>
         get() = resultFail

@@ -29,7 +29,7 @@ class NotificationViewModel(application: Application) : AndroidViewModel(applica
      * When this is null, every request method does nothing, and neither the result nor the error
      * LiveData is updated.
      */
-    private val mAPIService: APIService? = APIService.ApiUtils.getApiService()
+    private val mAPIService: APIService? = APIService.ApiUtils.apiService
 
     private val notificationListResponse = MutableLiveData<NotificationResponse>()
     private val markNotificationResponse = MutableLiveData<CommonResponse>()

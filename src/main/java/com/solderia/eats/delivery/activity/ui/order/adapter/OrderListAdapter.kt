@@ -62,11 +62,11 @@ class OrderListAdapter(
         if (pos == -1) return
         val order: Order = arrayList[pos]
         if (mTempStatus == 3) {
-            order.setOrder_status(3)
+            order.order_status = 3
         }
         // This assignment runs for every status, so after the call the order's status always
         // equals mTempStatus.
-        order.setOrder_status(mTempStatus)
+        order.order_status = mTempStatus
         // Rebinds only this row, so onBindViewHolder applies the new status colours and buttons.
         notifyItemChanged(pos)
     }
@@ -85,18 +85,18 @@ class OrderListAdapter(
         val order: Order = arrayList[position]
         // Logs each bind; the value printed after "position" is the order status, not the adapter
         // position.
-        println("holder = [" + order.getOrder_id() + "], position = [" + order.getOrder_status() + "]")
-        holder.binding.tvOrderId.setText(order.getOrder_id())
+        println("holder = [" + order.order_id + "], position = [" + order.order_status + "]")
+        holder.binding.tvOrderId.setText(order.order_id)
         // The currency string is prepended with no separator, e.g. "$" and "12.50" show as
         // "$12.50".
-        holder.binding.tvTotal.setText(currency + order.getOrder_total_amount())
-        holder.binding.txtResturantName.setText(order.getRestaurant_name())
+        holder.binding.tvTotal.setText(currency + order.order_total_amount)
+        holder.binding.txtResturantName.setText(order.restaurant_name)
 
-        holder.binding.txtDate.setText(order.getOrder_date())
+        holder.binding.txtDate.setText(order.order_date)
 
         // Status 5 shows the order as ready. The mark button is enabled and labelled for pickup; a
         // click on it goes to onOrderMarkPickClick.
-        if (order.getOrder_status() == 5) {
+        if (order.order_status == 5) {
             holder.binding.orderStatus.setText(context.getString(R.string.app_order_ready))
             holder.binding.orderStatus.setTextColor(ContextCompat.getColor(context, R.color.brown))
             holder.binding.layButton.setVisibility(View.VISIBLE)
@@ -131,7 +131,7 @@ class OrderListAdapter(
             )
             holder.binding.circalDrable2.setImageResource(R.drawable.ic_in_progress)
         }
-        else if(order.getOrder_status() == 6){
+        else if(order.order_status == 6){
             holder.binding.layButton.setVisibility(View.VISIBLE)
             holder.binding.btnCancelOrder.setVisibility(View.VISIBLE)
             holder.binding.btnTrackOrder.setVisibility(View.VISIBLE)
@@ -167,7 +167,7 @@ class OrderListAdapter(
             holder.binding.circalDrable2.setImageResource(R.drawable.ic_in_progress)
         }
 
-        else if (order.getOrder_status() == 2) {
+        else if (order.order_status == 2) {
             holder.binding.orderStatus.setText(context.getString(R.string.delivered))
             holder.binding.orderStatus.setTextColor(ContextCompat.getColor(context, R.color.green_text))
             holder.binding.orderStatus.setTextColor(ContextCompat.getColor(context, R.color.green_text))
@@ -199,7 +199,7 @@ class OrderListAdapter(
             holder.binding.circalDrable2.setImageResource(R.drawable.ic_check)
             holder.binding.layButton.setVisibility(View.GONE)
         }
-        else if (order.getOrder_status() == 3) {
+        else if (order.order_status == 3) {
             holder.binding.orderStatus.setText(context.getString(R.string.cancelled))
             holder.binding.orderStatus.setTextColor(ContextCompat.getColor(context, R.color.red_text))
             holder.binding.layButton.setVisibility(View.GONE)
@@ -229,7 +229,7 @@ class OrderListAdapter(
             )
             holder.binding.circalDrable2.setImageResource(R.drawable.ic_close)
         }
-        else if (order.getOrder_status() == 1) {
+        else if (order.order_status == 1) {
             holder.binding.orderStatus.setText(context.getString(R.string.in_process))
             holder.binding.orderStatus.setTextColor(ContextCompat.getColor(context, R.color.brown))
             holder.binding.layButton.setVisibility(View.VISIBLE)
@@ -262,7 +262,7 @@ class OrderListAdapter(
             )
             holder.binding.circalDrable2.setImageResource(R.drawable.ic_in_progress)
         }
-        else if (order.getOrder_status() == 4) {
+        else if (order.order_status == 4) {
             holder.binding.layButton.setVisibility(View.VISIBLE)
             holder.binding.btnCancelOrder.setVisibility(View.VISIBLE)
             holder.binding.btnTrackOrder.setVisibility(View.VISIBLE)
@@ -378,9 +378,9 @@ class OrderListAdapter(
                 R.id.btnMarkReach -> {
                     // The mark button acts only for status 5 (pick) and 6 (deliver); for any other
                     // status the click is ignored.
-                    if (arrayList[adapterPosition].getOrder_status() == 5) {
+                    if (arrayList[adapterPosition].order_status == 5) {
                         listener?.onOrderMarkPickClick(adapterPosition, arrayList[adapterPosition])
-                    } else if (arrayList[adapterPosition].getOrder_status() == 6) {
+                    } else if (arrayList[adapterPosition].order_status == 6) {
                         listener?.onOrderOnTheWayClick(adapterPosition,view,
                             arrayList[adapterPosition]
                         )

@@ -35,8 +35,8 @@ import retrofit2.Response
 
 class OrderViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val mAPIService = APIService.ApiUtils.getApiService()
-    private val mMapsAPIService = APIService.MapsApiUtils.getApiService()
+    private val mAPIService = APIService.ApiUtils.apiService
+    private val mMapsAPIService = APIService.MapsApiUtils.apiService
     /**
      * The application context is kept rather than an Activity context, so this ViewModel holds no
      * screen after it is destroyed.

@@ -20,7 +20,7 @@ class WalletViewModel(application: Application) : AndroidViewModel(application) 
      * Nullable service: when it is null, each request below is skipped and no LiveData is ever
      * updated.
      */
-    private val mAPIService: APIService? = APIService.ApiUtils.getApiService()
+    private val mAPIService: APIService? = APIService.ApiUtils.apiService
 
     val walletListResponse = MutableLiveData<Wallet>()
     val withdrawResponse = MutableLiveData<CommonResponse>()

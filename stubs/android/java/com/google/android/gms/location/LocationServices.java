@@ -1,0 +1,24 @@
+// Stand-in for com.google.android.gms.location.LocationServices (fused location): only the members
+// this app calls.
+package com.google.android.gms.location;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public final class LocationServices {
+
+    private LocationServices() {
+    }
+
+    @NonNull
+    public static FusedLocationProviderClient getFusedLocationProviderClient(@NonNull Activity activity) {
+        return new FusedLocationProviderClient(activity);
+    }
+
+    @NonNull
+    public static FusedLocationProviderClient getFusedLocationProviderClient(@NonNull Context context) {
+        return new FusedLocationProviderClient(context);
+    }
+}
