@@ -1,0 +1,97 @@
+package com.solderia.eats.delivery;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+
+
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solderia.eats.delivery.stubserver.StubServer;
+import com.solderia.eats.delivery.utilityClasses.SessionManager;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Base of the app's tests: a fresh stub server for each test (the same port all along, so the app's
+ * cached clients keep reaching it), the app's addresses pointed at it, and helpers that run the
+ * main looper while answers come in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    static StubServer server;
+    private static int port;
+
+    static {
+        // Retrofit and OkHttp pick their Android behaviour (callbacks on the main thread) from it.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @Before
+    public void startServer() {
+        if (server != null) server.stop();
+        server = StubServer.start(port);
+        port = server.port();
+        System.setProperty("delivery.host", "http://127.0.0.1:" + port + "/");
+        // The host starts the manifest's providers before the app; Robolectric leaves that to us.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.solderia.eats.delivery.firebaseinitprovider");
+    }
+
+    static void waitUntil(BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    /** Signs the stub server's driver in and stores the session as SignInActivity does. */
+    static String signIn() {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder()
+                .url("http://127.0.0.1:" + port + "/api/4.2/DeliveryStaffApp/login")
+                .post(new FormBody.Builder().add("user_email", "driver@example.com").add("user_password", "driver123").build())
+                .build()).execute()) {
+            JsonObject data = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
+            new SessionManager(RuntimeEnvironment.getApplication()).createSession(
+                    data.get("user_name").getAsString(), "", data.get("token").getAsString(), true, "", "",
+                    data.get("user_id").getAsString(), "", "", "", 0);
+            return data.get("token").getAsString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the activity to start another one, then creates and shows that one. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from) {
+        Intent[] intent = new Intent[1];
+        waitUntil(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent[0].getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
