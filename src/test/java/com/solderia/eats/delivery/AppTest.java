@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    static StubServer server;
+    protected static StubServer server;
     private static int port;
 
     static {
@@ -51,9 +51,18 @@ public abstract class AppTest {
         System.setProperty("delivery.host", "http://127.0.0.1:" + port + "/");
         // The host starts the manifest's providers before the app; Robolectric leaves that to us.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.solderia.eats.delivery.firebaseinitprovider");
+        // AndroidViewModelFactory keeps the first Application it saw (a device has one); each test
+        // has its own, so view models would read an earlier test's preferences (its token).
+        try {
+            java.lang.reflect.Field f = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
-    static void waitUntil(BooleanSupplier done) {
+    protected static void waitUntil(BooleanSupplier done) {
         for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;
@@ -67,7 +76,7 @@ public abstract class AppTest {
     }
 
     /** Signs the stub server's driver in and stores the session as SignInActivity does. */
-    static String signIn() {
+    protected static String signIn() {
         try (Response r = new OkHttpClient().newCall(new Request.Builder()
                 .url("http://127.0.0.1:" + port + "/api/4.2/DeliveryStaffApp/login")
                 .post(new FormBody.Builder().add("user_email", "driver@example.com").add("user_password", "driver123").build())
@@ -84,7 +93,7 @@ public abstract class AppTest {
 
     /** Waits for the activity to start another one, then creates and shows that one. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from) {
+    protected static <T extends Activity> T next(Activity from) {
         Intent[] intent = new Intent[1];
         waitUntil(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
         try {

@@ -66,7 +66,7 @@ class HomeActivity : AppCompatActivity() {
         super.onResume()
         // A new receiver is registered on every resume, so the field holds the latest one.
         receiver = MyReceiver()
-        registerReceiver(receiver,IntentFilter("com.fatbit.yoyumm.delivery"))
+        registerReceiver(receiver,IntentFilter("com.solderia.eats.delivery"))
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,6 +77,7 @@ class HomeActivity : AppCompatActivity() {
 
         // gotoOrders takes precedence over order_id; with neither extra, the home tab is shown.
         if(intent.getBooleanExtra("gotoOrders",false)){
+            myOrderFragment = OrderFragment()
             loadFragment(myOrderFragment!!)
             type = ORDERS
             (findViewById<View>(R.id.navView) as BottomNavigationView).selectedItemId = R.id.navigation_order
@@ -162,7 +163,7 @@ class HomeActivity : AppCompatActivity() {
 
             try {
                 val action = intent.action
-                if (action == "com.fatbit.yoyumm.delivery") {
+                if (action == "com.solderia.eats.delivery") {
                     val notificationType = intent.getStringExtra("type")
                     intent.getStringExtra("orderId")
                     println("notificationType [$notificationType]")

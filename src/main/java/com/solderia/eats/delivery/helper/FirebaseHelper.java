@@ -2,6 +2,7 @@ package com.solderia.eats.delivery.helper;
 
 import com.solderia.eats.delivery.MyApplication;
 import com.solderia.eats.delivery.activity.ui.order.model.Driver;
+import com.solderia.eats.delivery.utilityClasses.Config;
 import com.solderia.eats.delivery.utilityClasses.Utility;
 import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
@@ -62,6 +63,7 @@ public class FirebaseHelper {
         if (FirebaseApp.getApps(MyApplication.Companion.getAppContext()).isEmpty()) return null;
         String url = FirebaseApp.getInstance().getOptions().getDatabaseUrl();
         if (url == null || url.isEmpty()) return null;
+        url = Config.INSTANCE.host(url.endsWith("/") ? url : url + "/");
         return url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
     }
 }

@@ -5,7 +5,7 @@ object  Config  {
      * The one setting of the addresses below: the system property "delivery.host" (e.g.
      * "http://127.0.0.1:8088/"), when set, takes the place of each address's scheme and host.
      */
-    private fun host(url: String) =
+    fun host(url: String) =
         System.getProperty("delivery.host")?.let { url.replaceFirst(Regex("^https?://[^/]+/"), it) } ?: url
 
     val URL = host("https://shop-host.example/")

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's own backend, which is not available here: a small working HTTP server
  * (JDK com.sun.net.httpserver + Gson) answering every endpoint of network/APIService.kt, the Maps
- * directions path, and uploaded profile pictures, from in-memory state seeded from
+ * directions path, the driver's Firebase database node, and uploaded profile pictures, from in-memory state seeded from
  * stubs/server/data.json (path overridable with -Dstubserver.data=...). Each start() loads fresh state.
  */
 package com.solderia.eats.delivery.stubserver;
@@ -83,6 +83,7 @@ public class StubServer {
         open(API + "guest/appVersion", r -> ok("App version", "data", db.get("app_version")));
         open("/info/getSiteLanguages", r -> o("status", "1", "msg", "Site languages", "data", db.get("languages")));
         open("/maps/api/directions/json", this::directions);
+        open("/drivers/" + s(driver, "id") + ".json", this::liveDriver);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(pool);
@@ -159,11 +160,12 @@ public class StubServer {
         final Map<String, List<String>> fields = new HashMap<>();
         final Map<String, String> fileNames = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
+        final byte[] body;
 
         Req(HttpExchange ex) throws IOException {
             this.ex = ex;
             parseForm(ex.getRequestURI().getRawQuery());
-            byte[] body = ex.getRequestBody().readAllBytes();
+            body = ex.getRequestBody().readAllBytes();
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (type.startsWith("application/x-www-form-urlencoded")) parseForm(new String(body, UTF_8));
             else if (type.startsWith("multipart/form-data")) parseMultipart(type, body);
@@ -327,6 +329,12 @@ public class StubServer {
         driver.addProperty("lat", lat);
         driver.addProperty("lng", lng);
         return ok("Location updated");
+    }
+
+    /** The driver's node of the Firebase Realtime Database (REST): PUT replaces it, GET reads it. */
+    Object liveDriver(Req r) {
+        if (r.ex.getRequestMethod().equals("PUT")) db.add("live_driver", JsonParser.parseString(new String(r.body, UTF_8)));
+        return db.get("live_driver");
     }
 
     Object saveUserToken(Req r) {
@@ -530,7 +538,8 @@ public class StubServer {
                 "user_image", s(driver, "image"), "user_image_exists", blank(s(driver, "image")) ? 0 : 1,
                 "udetails_first_name", s(driver, "first_name"), "udetails_last_name", s(driver, "last_name"),
                 "udetails_phone", s(driver, "phone"), "udetails_phone_code", s(driver, "phone_code"),
-                "user_wallet_enabled", s(driver, "wallet_enabled"), "unread_notification_count", unread()));
+                "user_wallet_enabled", s(driver, "wallet_enabled"), "unread_notification_count", unread(),
+                "udetails_latitude", s(driver, "lat"), "udetails_longitude", s(driver, "lng")));
     }
 
     Object updateUser(Req r) {

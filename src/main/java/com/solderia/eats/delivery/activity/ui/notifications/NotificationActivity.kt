@@ -100,7 +100,7 @@ class NotificationActivity : AppCompatActivity(), NotificationCheckedItemListene
         receiver = NotificationReceiver()
         // Broadcasts with this action carry a "type" extra that NotificationReceiver uses to
         // decide whether to reload.
-        registerReceiver(receiver, IntentFilter("com.fatbit.yoyumm.delivery"))
+        registerReceiver(receiver, IntentFilter("com.solderia.eats.delivery"))
         session = SessionManager(this)
         token = session.pref.getString("TOKEN", "")!!
         btnBack.setOnClickListener { finish() }
@@ -481,7 +481,7 @@ class NotificationActivity : AppCompatActivity(), NotificationCheckedItemListene
         override fun onReceive(context: Context, intent: Intent) {
             println("onReceiveonReceiveMyReceiver" + intent.action)
             try {
-                if (intent.action.equals("com.fatbit.yoyumm.delivery")) {
+                if (intent.action.equals("com.solderia.eats.delivery")) {
                     val notificationType = intent.getStringExtra("type")
                     println("notificationType [$notificationType]")
 

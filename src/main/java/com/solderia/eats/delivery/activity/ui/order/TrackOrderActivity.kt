@@ -109,7 +109,7 @@ class TrackOrderActivity : AppCompatActivity(), OnMapReadyCallback {
         receiver = TrackReceiver()
         // The receiver is registered here and unregistered in onDestroy, so it lives exactly as
         // long as this activity.
-        registerReceiver(receiver, IntentFilter("com.fatbit.yoyumm.delivery"))
+        registerReceiver(receiver, IntentFilter("com.solderia.eats.delivery"))
         orderId = intent.getStringExtra("order_id")
         dialog = ProgressDialog.progressDialog(this)
 

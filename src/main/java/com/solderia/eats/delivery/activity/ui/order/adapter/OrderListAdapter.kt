@@ -102,6 +102,7 @@ class OrderListAdapter(
             holder.binding.layButton.setVisibility(View.VISIBLE)
             holder.binding.btnCancelOrder.setVisibility(View.VISIBLE)
             holder.binding.btnTrackOrder.setVisibility(View.VISIBLE)
+            holder.binding.btnMarkReach.setVisibility(View.VISIBLE)
             holder.binding.btnMarkReach.setEnabled(true)
             holder.binding.btnMarkReach.setText(context.getString(R.string.app_pick_order))
             holder.binding.btnMarkReach.setTextColor(ContextCompat.getColor(context, R.color.black))
