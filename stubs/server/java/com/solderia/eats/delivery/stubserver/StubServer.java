@@ -334,7 +334,7 @@ public class StubServer {
     /** The driver's node of the Firebase Realtime Database (REST): PUT replaces it, GET reads it. */
     Object liveDriver(Req r) {
         if (r.ex.getRequestMethod().equals("PUT")) db.add("live_driver", JsonParser.parseString(new String(r.body, UTF_8)));
-        return db.get("live_driver");
+        return db.has("live_driver") ? db.get("live_driver") : JsonNull.INSTANCE;
     }
 
     Object saveUserToken(Req r) {
