@@ -95,7 +95,8 @@ public abstract class AppTest {
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from) {
         Intent[] intent = new Intent[1];
-        waitUntil(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        // Permission requests count as started activities too; they name no component.
+        waitUntil(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null && intent[0].getComponent() != null);
         try {
             Class<T> type = (Class<T>) Class.forName(intent[0].getComponent().getClassName());
             return Robolectric.buildActivity(type, intent[0]).setup().get();
