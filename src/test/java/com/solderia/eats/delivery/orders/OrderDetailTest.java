@@ -49,16 +49,6 @@ public class OrderDetailTest extends OrderScreens {
         return out;
     }
 
-    private static int shown(Activity a, int id) {
-        return a.findViewById(id).getVisibility();
-    }
-
-    /** The intent a click on the view starts. */
-    private static Intent click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        return shadowOf(a).getNextStartedActivity();
-    }
-
     @Test
     public void showsTheOrderAndItsButtons() {
         signIn();

@@ -22,6 +22,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** What the order screens' tests share: requests to the stub server beside the app's own. */
 abstract class OrderScreens extends AppTest {
+    static int shown(Activity a, int id) {
+        return a.findViewById(id).getVisibility();
+    }
+
+    /** The intent a click on the view starts. */
+    static Intent click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
     private static int port;
 
     static void stopServer() {

@@ -48,15 +48,6 @@ public class TrackOrderTest extends OrderScreens {
         return text(a.getWindow().getDecorView(), id);
     }
 
-    private static int shown(Activity a, int id) {
-        return a.findViewById(id).getVisibility();
-    }
-
-    private static Intent click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        return shadowOf(a).getNextStartedActivity();
-    }
-
     @Test
     public void showsStepsButtonsAndRoute() {
         signIn();
