@@ -32,6 +32,8 @@ public final class GoogleMap {
     private boolean indoorEnabled = true;
     private boolean myLocationEnabled;
     private OnMarkerClickListener onMarkerClickListener;
+    /** Set while the SupportMapFragment has no view: as on a device, a gone map calls nothing back. */
+    boolean released;
 
     public interface OnMapLoadedCallback {
         void onMapLoaded();
@@ -66,7 +68,9 @@ public final class GoogleMap {
 
     /** The map counts as loaded at once: the callback is posted on the main looper. */
     public void setOnMapLoadedCallback(@Nullable OnMapLoadedCallback callback) {
-        if (callback != null) new Handler(Looper.getMainLooper()).post(callback::onMapLoaded);
+        if (callback != null) new Handler(Looper.getMainLooper()).post(() -> {
+            if (!released) callback.onMapLoaded();
+        });
     }
 
     public void setOnMarkerClickListener(@Nullable OnMarkerClickListener listener) {

@@ -50,8 +50,15 @@ public class SupportMapFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        googleMap.released = false;
         for (OnMapReadyCallback callback : pending) post(callback);
         pending.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        googleMap.released = true;
+        super.onDestroyView();
     }
 
     public void getMapAsync(@NonNull OnMapReadyCallback callback) {
