@@ -4,12 +4,15 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-
-
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solderia.eats.delivery.stubserver.StubServer;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Base of the app's tests: a fresh stub server for each test (the same port all along, so the app's
@@ -77,18 +81,63 @@ public abstract class AppTest {
 
     /** Signs the stub server's driver in and stores the session as SignInActivity does. */
     protected static String signIn() {
-        try (Response r = new OkHttpClient().newCall(new Request.Builder()
-                .url("http://127.0.0.1:" + port + "/api/4.2/DeliveryStaffApp/login")
-                .post(new FormBody.Builder().add("user_email", "driver@example.com").add("user_password", "driver123").build())
-                .build()).execute()) {
-            JsonObject data = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
-            new SessionManager(RuntimeEnvironment.getApplication()).createSession(
-                    data.get("user_name").getAsString(), "", data.get("token").getAsString(), true, "", "",
-                    data.get("user_id").getAsString(), "", "", "", 0);
-            return data.get("token").getAsString();
+        JsonObject data = api("login", "user_email", "driver@example.com", "user_password", "driver123").getAsJsonObject("data");
+        session().createSession(
+                data.get("user_name").getAsString(), "", data.get("token").getAsString(), true, "", "",
+                data.get("user_id").getAsString(), "", "", "", 0);
+        return data.get("token").getAsString();
+    }
+
+    protected static SessionManager session() {
+        return new SessionManager(RuntimeEnvironment.getApplication());
+    }
+
+    /** A fresh request to the stub server: a form POST when fields (name, value pairs) are given, else a GET. */
+    protected static JsonElement call(String path, String... fields) {
+        Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + port + path);
+        if (fields.length > 0) {
+            FormBody.Builder form = new FormBody.Builder();
+            for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+            request.post(form.build());
+        }
+        try (Response r = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(r.body().string());
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A form POST to the app's own API on the stub server. */
+    protected static JsonObject api(String endpoint, String... fields) {
+        return call("/api/4.2/DeliveryStaffApp/" + endpoint, fields).getAsJsonObject();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The shown TextView under root with exactly this text, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The text of the dialog shown last (message, or the app's alert layouts' text), or null. */
+    protected static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) return null;
+        View v = d.findViewById(android.R.id.message);
+        if (v == null) v = d.findViewById(R.id.textview);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : null;
     }
 
     /** Waits for the activity to start another one, then creates and shows that one. */

@@ -1,7 +1,5 @@
 package com.solderia.eats.delivery;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

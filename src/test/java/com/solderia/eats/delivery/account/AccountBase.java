@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +26,6 @@ import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -73,18 +71,6 @@ abstract class AccountBase extends AppTest {
                 && ((View) v.getParent()).getId() == R.id.child_recycler && title.equals(text(v, R.id.title)));
     }
 
-    static View withText(View root, String text) {
-        return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static boolean shows(ImageView view, int drawable) {
         return shadowOf(view.getDrawable()).getCreatedFromResId() == drawable;
     }
@@ -101,12 +87,6 @@ abstract class AccountBase extends AppTest {
     }
 
     /** Posts the fields (or the picture as the driver's photo) to the driver app path; the answer. */
-    static JsonObject call(String path, String... fields) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
-        return post(path, form.build());
-    }
-
     static JsonObject upload(String token) throws Exception {
         return post("updatePhoto", new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("token", token)
                 .addFormDataPart("photo", "photo.png", RequestBody.create(Files.readAllBytes(picture().toPath()), MediaType.get("image/png"))).build());
@@ -122,10 +102,10 @@ abstract class AccountBase extends AppTest {
     }
 
     static JsonObject login(String password) {
-        return call("login", "user_email", "driver@example.com", "user_password", password);
+        return api("login", "user_email", "driver@example.com", "user_password", password);
     }
 
     static String photoAddress(String token) {
-        return call("account", "token", token).getAsJsonObject("data").get("user_image").getAsString();
+        return api("account", "token", token).getAsJsonObject("data").get("user_image").getAsString();
     }
 }

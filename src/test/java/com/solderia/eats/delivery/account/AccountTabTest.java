@@ -52,7 +52,7 @@ public class AccountTabTest extends AccountBase {
         assertEquals(EditProfileActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("Sam", edit.<AccountData>getParcelableExtra("ProfileData").getUdetails_first_name());
         // Saved there: the tab loads the account again.
-        call("updateUser", "token", new SessionManager(home).getToken(), "udetails_first_name", "Samuel",
+        api("updateUser", "token", new SessionManager(home).getToken(), "udetails_first_name", "Samuel",
                 "udetails_last_name", "Rivera", "udetails_phone", "5550147");
         shadowOf(home).receiveResult(edit, Activity.RESULT_OK, new Intent());
         waitUntil(() -> "Samuel Rivera".equals(text(home, R.id.account_holder_name)));
@@ -102,13 +102,13 @@ public class AccountTabTest extends AccountBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.okay_text).performClick();
         assertEquals(SignInActivity.class, next(home).getClass());
         assertFalse(new SessionManager(home).isLoggedIn());
-        assertEquals(203, call("account", "token", token).get("status").getAsInt());
+        assertEquals(203, api("account", "token", token).get("status").getAsInt());
     }
 
     @Test
     public void expiredSessionSignsOut() {
         // The password was changed elsewhere: every session has ended.
-        call("passwordAction", "token", signIn(), "current_password", "driver123", "user_password", "secret123",
+        api("passwordAction", "token", signIn(), "current_password", "driver123", "user_password", "secret123",
                 "confirm_password", "secret123");
         HomeActivity home = accountTab();
         assertEquals(SignInActivity.class, next(home).getClass());

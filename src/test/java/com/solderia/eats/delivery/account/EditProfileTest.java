@@ -97,7 +97,7 @@ public class EditProfileTest extends AccountBase {
         }
         waitUntil(() -> true);
         assertFalse(a.isFinishing());
-        assertEquals("Rivera", call("account", "token", token).getAsJsonObject("data").get("udetails_last_name").getAsString());
+        assertEquals("Rivera", api("account", "token", token).getAsJsonObject("data").get("udetails_last_name").getAsString());
     }
 
     @Test

@@ -105,7 +105,7 @@ public class GoOnlineTest extends HomeCase {
         String token = signIn();
         shadowOf(app()).grantPermissions(FINE);
         HomeActivity home = openHome().get();
-        staff("logout", "token", token);
+        api("logout", "token", token);
         slide(slider(home));
         waitUntil(() -> !session().isLoggedIn());
         assertEquals("Your session has expired, please sign in again", ShadowToast.getTextOfLatestToast());

@@ -15,19 +15,11 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.ncorti.slidetoact.SlideToActView;
 import com.solderia.eats.delivery.AppTest;
 import com.solderia.eats.delivery.R;
 import com.solderia.eats.delivery.activity.HomeActivity;
 import com.solderia.eats.delivery.service.LocationTrackService;
-import com.solderia.eats.delivery.utilityClasses.SessionManager;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -45,10 +37,6 @@ abstract class HomeCase extends AppTest {
 
     static Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    static SessionManager session() {
-        return new SessionManager(app());
     }
 
     static void location(boolean on) {
@@ -109,27 +97,8 @@ abstract class HomeCase extends AppTest {
         return i == null ? null : i.getComponent().getClassName();
     }
 
-    /** A fresh request to the stub server (a form POST when fields are given, else a GET). */
-    static JsonElement call(String path, String... fields) {
-        Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + server.port() + path);
-        if (fields.length > 0) {
-            FormBody.Builder form = new FormBody.Builder();
-            for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
-            request.post(form.build());
-        }
-        try (Response r = new OkHttpClient().newCall(request.build()).execute()) {
-            return JsonParser.parseString(r.body().string());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static JsonElement staff(String path, String... fields) {
-        return call("/api/4.2/DeliveryStaffApp/" + path, fields);
-    }
-
     /** The online status the server's dashboard reports for the signed-in driver. */
     static int serverStatus() {
-        return staff("dashboard", "token", session().getToken()).getAsJsonObject().get("user_online_status").getAsInt();
+        return api("dashboard", "token", session().getToken()).get("user_online_status").getAsInt();
     }
 }

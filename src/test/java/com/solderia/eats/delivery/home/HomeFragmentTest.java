@@ -28,7 +28,7 @@ public class HomeFragmentTest extends HomeCase {
     @Test
     public void homeTabShowsTheDriverOnlineAndMarksThePositionOnTheMap() {
         signIn();
-        staff("markOnline", "token", session().getToken());
+        api("markOnline", "token", session().getToken());
         session().setDriverStatus(1); // as SplashActivity stores the dashboard's status
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         HomeActivity home = openHome().get();

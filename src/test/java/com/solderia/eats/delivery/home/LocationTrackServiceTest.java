@@ -28,7 +28,7 @@ public class LocationTrackServiceTest extends HomeCase {
     }
 
     static String serverLat() {
-        JsonObject data = staff("account", "token", session().getToken()).getAsJsonObject().getAsJsonObject("data");
+        JsonObject data = api("account", "token", session().getToken()).getAsJsonObject("data");
         return data.get("udetails_latitude").getAsString();
     }
 

@@ -1,6 +1,5 @@
 package com.solderia.eats.delivery.login;
 
-import static com.solderia.eats.delivery.login.SplashActivityTest.alertMessage;
 import static com.solderia.eats.delivery.login.SplashActivityTest.clickOk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,7 +22,7 @@ public class ForgotPasswordActivityTest extends AppTest {
     @Test
     public void sendsTheEmailAndShowsTheServersAnswer() {
         ForgotPasswordActivity forgot = submit(open(), " driver@example.com ");
-        waitUntil(() -> "A link to reset your password has been sent to driver@example.com".equals(alertMessage()));
+        waitUntil(() -> "A link to reset your password has been sent to driver@example.com".equals(dialogText()));
         clickOk();
         assertTrue(forgot.isFinishing());
     }
@@ -39,13 +38,13 @@ public class ForgotPasswordActivityTest extends AppTest {
                 String.valueOf(((TextInputLayout) forgot.findViewById(R.id.lay_email)).getError()));
 
         submit(forgot, "nobody@example.com");
-        waitUntil(() -> "No account is registered with this e-mail".equals(alertMessage()));
+        waitUntil(() -> "No account is registered with this e-mail".equals(dialogText()));
         clickOk();
         assertFalse(forgot.isFinishing());
 
         server.stop();
         submit(forgot, "driver@example.com");
-        waitUntil(() -> Utility.getErrorMsg(forgot).equals(alertMessage()));
+        waitUntil(() -> Utility.getErrorMsg(forgot).equals(dialogText()));
         assertFalse(forgot.isFinishing());
     }
 

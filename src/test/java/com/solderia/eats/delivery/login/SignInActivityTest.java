@@ -1,8 +1,5 @@
 package com.solderia.eats.delivery.login;
 
-import static com.solderia.eats.delivery.login.SplashActivityTest.alertMessage;
-import static com.solderia.eats.delivery.login.SplashActivityTest.post;
-import static com.solderia.eats.delivery.login.SplashActivityTest.session;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,8 +14,6 @@ import com.solderia.eats.delivery.activity.HomeActivity;
 import com.solderia.eats.delivery.activity.ui.login.SignInActivity;
 import com.solderia.eats.delivery.utilityClasses.Utility;
 
-import java.io.IOException;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,12 +21,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class SignInActivityTest extends AppTest {
 
     @Test
-    public void rightPasswordStoresSessionAndOpensHome() throws IOException {
+    public void rightPasswordStoresSessionAndOpensHome() {
         SignInActivity signIn = signInWith("driver@example.com", "driver123");
         assertTrue(next(signIn) instanceof HomeActivity);
         assertTrue(session().isLoggedIn());
         assertEquals("$", session().getCurrencySymbol());
-        assertEquals(1, post("dashboard", session().getToken()));
+        assertEquals(1, api("dashboard", "token", session().getToken()).get("status").getAsInt());
     }
 
     @Test
@@ -51,13 +46,13 @@ public class SignInActivityTest extends AppTest {
     @Test
     public void refusedOrFailedSignInShowsWhy() {
         SignInActivity signIn = signInWith("driver@example.com", "wrong");
-        waitUntil(() -> "Invalid e-mail or password".equals(alertMessage()));
+        waitUntil(() -> "Invalid e-mail or password".equals(dialogText()));
         assertFalse(session().isLoggedIn());
 
         server.stop();
         ((EditText) signIn.findViewById(R.id.edt_password)).setText("driver123");
         signIn.findViewById(R.id.txt_sign_in).performClick();
-        waitUntil(() -> Utility.getErrorMsg(signIn).equals(alertMessage()));
+        waitUntil(() -> Utility.getErrorMsg(signIn).equals(dialogText()));
         assertFalse(session().isLoggedIn());
         assertNull(shadowOf(signIn).getNextStartedActivity());
     }

@@ -6,21 +6,17 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.gson.JsonParser;
 import com.solderia.eats.delivery.AppTest;
 import com.solderia.eats.delivery.R;
 import com.solderia.eats.delivery.activity.HomeActivity;
 import com.solderia.eats.delivery.activity.ui.home.HomeFragment;
 import com.solderia.eats.delivery.activity.ui.login.SignInActivity;
 import com.solderia.eats.delivery.activity.ui.login.SplashActivity;
-import com.solderia.eats.delivery.utilityClasses.SessionManager;
 import com.solderia.eats.delivery.utilityClasses.Utility;
 
 import java.io.IOException;
@@ -28,14 +24,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class SplashActivityTest extends AppTest {
@@ -46,8 +36,8 @@ public class SplashActivityTest extends AppTest {
     }
 
     @Test
-    public void signedInStartStoresDashboardAndOpensHomeTab() throws IOException {
-        post("markOnline", signIn());
+    public void signedInStartStoresDashboardAndOpensHomeTab() {
+        api("markOnline", "token", signIn());
         HomeActivity home = next(splash());
         assertEquals("$", session().getCurrencySymbol());
         assertEquals(1, session().getDriverStatus());
@@ -58,7 +48,7 @@ public class SplashActivityTest extends AppTest {
     public void newerServerVersionShowsUpdateDialogWhoseSkipGoesOn() throws IOException {
         startServerWith("\"app_version\": \"4\"", "\"app_version\": \"7\"");
         SplashActivity splash = splash();
-        waitUntil(() -> "Faster order updates and small fixes".equals(alertMessage()));
+        waitUntil(() -> "Faster order updates and small fixes".equals(dialogText()));
         AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
         update.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertFalse(update.isShowing());
@@ -67,7 +57,7 @@ public class SplashActivityTest extends AppTest {
         // A critical version cannot be skipped.
         startServerWith("\"app_version\": \"4\", \"is_version_critical\": \"0\"", "\"app_version\": \"7\", \"is_version_critical\": \"1\"");
         splash();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != update && alertMessage() != null);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != update && dialogText() != null);
         assertNotEquals(View.VISIBLE, ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
     }
 
@@ -76,7 +66,7 @@ public class SplashActivityTest extends AppTest {
         // A token the server does not know: the dashboard answers 203 with its message.
         session().createSession("Sam Rivera", "", "stale", true, "", "", "7", "", "", "", 0);
         SplashActivity expired = splash();
-        waitUntil(() -> "Your session has expired, please sign in again".equals(alertMessage()));
+        waitUntil(() -> "Your session has expired, please sign in again".equals(dialogText()));
         clickOk();
         assertFalse(session().isLoggedIn());
         assertTrue(next(expired) instanceof SignInActivity);
@@ -85,7 +75,7 @@ public class SplashActivityTest extends AppTest {
         signIn();
         server.stop();
         SplashActivity failed = splash();
-        waitUntil(() -> Utility.getErrorMsg(failed).equals(alertMessage()));
+        waitUntil(() -> Utility.getErrorMsg(failed).equals(dialogText()));
         clickOk();
         assertFalse(session().isLoggedIn());
         assertTrue(next(failed) instanceof SignInActivity);
@@ -95,30 +85,9 @@ public class SplashActivityTest extends AppTest {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
-    static SessionManager session() {
-        return new SessionManager(RuntimeEnvironment.getApplication());
-    }
-
-    /** The message of the alert dialog shown last, or null while none shows. */
-    static String alertMessage() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (!(d instanceof AlertDialog) || !d.isShowing()) return null;
-        TextView message = d.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
-    }
-
     static void clickOk() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Posts the token to a driver endpoint of the stub server; returns the answer's status. */
-    static int post(String path, String token) throws IOException {
-        try (Response r = new OkHttpClient().newCall(new Request.Builder()
-                .url(System.getProperty("delivery.host") + "api/4.2/DeliveryStaffApp/" + path)
-                .post(new FormBody.Builder().add("token", token).build()).build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject().get("status").getAsInt();
-        }
     }
 
     /** Restarts the stub server on its data file with the given (old, new) text replacements. */

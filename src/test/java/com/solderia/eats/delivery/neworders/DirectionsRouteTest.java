@@ -9,10 +9,6 @@ import com.solderia.eats.delivery.utilityClasses.DirectionsJSONParser;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -22,8 +18,8 @@ public class DirectionsRouteTest extends AppTest {
 
     @Test
     public void stepPolylinesDecodeToTheRoutePoints() throws Exception {
-        JSONObject answer = new JSONObject(get("maps/api/directions/json?origin=40.7359%20,%20-73.9911"
-                + "&destination=40.7306%20,%20-73.9866&sensor=false&mode=driving&key=k"));
+        JSONObject answer = new JSONObject(call("/maps/api/directions/json?origin=40.7359%20,%20-73.9911"
+                + "&destination=40.7306%20,%20-73.9866&sensor=false&mode=driving&key=k").toString());
         List<List<HashMap<String, String>>> routes = new DirectionsJSONParser().parse(answer);
         assertEquals(1, routes.size());
         List<HashMap<String, String>> path = routes.get(0);
@@ -48,11 +44,5 @@ public class DirectionsRouteTest extends AppTest {
     private static void near(double lat, double lng, HashMap<String, String> point) {
         assertEquals(lat, Double.parseDouble(point.get("lat")), 1e-5);
         assertEquals(lng, Double.parseDouble(point.get("lng")), 1e-5);
-    }
-
-    private static String get(String path) throws Exception {
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("delivery.host") + path).build()).execute()) {
-            return r.body().string();
-        }
     }
 }

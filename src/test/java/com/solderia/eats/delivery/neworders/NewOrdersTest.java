@@ -21,8 +21,6 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.solderia.eats.delivery.AppTest;
 import com.solderia.eats.delivery.R;
 import com.solderia.eats.delivery.activity.HomeActivity;
@@ -32,11 +30,6 @@ import com.solderia.eats.delivery.stubserver.StubServer;
 import com.solderia.eats.delivery.utilityClasses.SessionManager;
 
 import java.util.List;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,7 +66,7 @@ public class NewOrdersTest extends AppTest {
         waitUntil(() -> "1007".equals(shownOrder(home)) && pages(home) == 1);
         assertFalse(shown(home, R.id.btnBack) || shown(home, R.id.btnForword));
         assertEquals("[\"1007\"]", queue());
-        assertTrue(post("allOrderListing", "page", "1").toString().contains("\"order_id\":\"1008\""));
+        assertTrue(api("allOrderListing", "token", token, "page", "1").toString().contains("\"order_id\":\"1008\""));
     }
 
     @Test
@@ -129,9 +122,9 @@ public class NewOrdersTest extends AppTest {
         waitUntil(() -> "Order #1007 rejected".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         waitUntil(() -> "1008".equals(shownOrder(home)) && pages(home) == 1);
         assertEquals("[\"1008\"]", queue());
-        assertFalse(post("allOrderListing", "page", "1").toString().contains("\"order_id\":\"1007\""));
+        assertFalse(api("allOrderListing", "token", token, "page", "1").toString().contains("\"order_id\":\"1007\""));
 
-        post("rejectOrder", "order_id", "1008"); // taken meanwhile: the server refuses
+        api("rejectOrder", "token", token, "order_id", "1008"); // taken meanwhile: the server refuses
         page(home).requireView().findViewById(R.id.btnConfirmOrder).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         Dialog d = ShadowDialog.getLatestDialog();
@@ -140,8 +133,8 @@ public class NewOrdersTest extends AppTest {
 
     @Test
     public void emptyQueueShowsEmptyState() {
-        post("rejectOrder", "order_id", "1007");
-        post("rejectOrder", "order_id", "1008");
+        api("rejectOrder", "token", token, "order_id", "1007");
+        api("rejectOrder", "token", token, "order_id", "1008");
         HomeActivity home = open(null);
         waitUntil(() -> shown(home, R.id.tvEmpty));
         assertEquals("No new orders", ((TextView) home.findViewById(R.id.tvEmpty)).getText().toString());
@@ -167,7 +160,7 @@ public class NewOrdersTest extends AppTest {
     public void expiredSessionSignsOut() {
         HomeActivity home = open(null);
         waitUntil(() -> "1007".equals(shownOrder(home)));
-        post("logout");
+        api("logout", "token", token);
         page(home).requireView().findViewById(R.id.btnConfirmOrder).performClick();
         waitForSignIn(home);
         assertEquals("Your session has expired, please sign in again", ShadowToast.getTextOfLatestToast());
@@ -228,19 +221,8 @@ public class NewOrdersTest extends AppTest {
 
     private String queue() {
         StringBuilder ids = new StringBuilder();
-        post("queuedOrders").getAsJsonObject("data").getAsJsonArray("orders")
+        api("queuedOrders", "token", token).getAsJsonObject("data").getAsJsonArray("orders")
                 .forEach(o -> ids.append(ids.length() == 0 ? "" : ",").append(o.getAsJsonObject().get("order_id")));
         return "[" + ids + "]";
-    }
-
-    private JsonObject post(String endpoint, String... kv) {
-        FormBody.Builder form = new FormBody.Builder().add("token", token);
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        try (Response r = new OkHttpClient().newCall(new Request.Builder()
-                .url(System.getProperty("delivery.host") + "api/4.2/DeliveryStaffApp/" + endpoint).post(form.build()).build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -66,7 +66,7 @@ public class NotificationsTest extends NotificationsBase {
         waitUntil(() -> (opened[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(HomeActivity.class.getName(), opened[0].getComponent().getClassName());
         waitUntil(() -> titleView(list, 0).getCurrentTextColor() == grey);
-        assertEquals(2, post("account").getAsJsonObject("data").get("unread_notification_count").getAsInt());
+        assertEquals(2, api("account", "token", session().getToken()).getAsJsonObject("data").get("unread_notification_count").getAsInt());
     }
 
     @Test
@@ -120,7 +120,7 @@ public class NotificationsTest extends NotificationsBase {
         confirm.findViewById(R.id.okay_text).performClick();
         waitUntil(() -> screen.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
-        assertEquals(0, post("listNotificationsForApp").getAsJsonObject("data").get("totalRecord").getAsInt());
+        assertEquals(0, api("listNotificationsForApp", "token", session().getToken()).getAsJsonObject("data").get("totalRecord").getAsInt());
     }
 
     @Test
@@ -145,14 +145,14 @@ public class NotificationsTest extends NotificationsBase {
         assertEquals(View.GONE, panel.getVisibility());
 
         // An unread one deleted meanwhile: the server's refusal shows and nothing opens.
-        post("deleteNotifications", "checked_notification[]", "6");
+        api("deleteNotifications", "token", session().getToken(), "checked_notification[]", "6");
         row(list, 0).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Notification not found") != null);
         assertNull(shadowOf(screen).getNextStartedActivity());
 
         // A session the server no longer knows: signed out.
-        post("logout");
+        api("logout", "token", session().getToken());
         Activity again = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         waitUntil(() -> again.isFinishing());
         assertEquals("Your session has expired, please sign in again", ShadowToast.getTextOfLatestToast());

@@ -92,9 +92,9 @@ public class PushesTest extends NotificationsBase {
         View callCustomer = track.findViewById(R.id.lay_phone_call_customer);
         assertEquals(View.GONE, callCustomer.getVisibility());
 
-        post("acceptOrder", "order_id", "1007");
-        post("changeOrderDeliveryStatus", "order_id", "1001", "order_status", "6");
-        post("deleteNotifications", "checked_notification[]", "6");
+        api("acceptOrder", "token", session().getToken(), "order_id", "1007");
+        api("changeOrderDeliveryStatus", "token", session().getToken(), "order_id", "1001", "order_status", "6");
+        api("deleteNotifications", "token", session().getToken(), "checked_notification[]", "6");
         service.onMessageReceived(message("2", "1001"));
         waitUntil(() -> "1007".equals(firstOrder(orders)) && callCustomer.getVisibility() == View.VISIBLE
                 && "On the way".equals(status.getText().toString())

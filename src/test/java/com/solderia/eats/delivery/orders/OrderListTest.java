@@ -121,7 +121,7 @@ public class OrderListTest extends OrderScreens {
         api("changeOrderDeliveryStatusCancel", "token", token, "order_id", "1001", "order_status", "3",
                 "order_cancel_reason", "Restaurant closed");
         row("1001").findViewById(R.id.btnMarkReach).performClick();
-        waitUntil(() -> "Order #1001 is already cancelled".equals(dialogMessage()));
+        waitUntil(() -> "Order #1001 is already cancelled".equals(dialogText()));
         assertEquals("Ready for pickup", label("1001"));
 
         // A push while the server is down: the retry panel; retry reloads every page.

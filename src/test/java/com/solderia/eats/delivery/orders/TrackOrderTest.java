@@ -120,7 +120,7 @@ public class TrackOrderTest extends OrderScreens {
             restartServer();
             signIn();
             TrackOrderActivity a = loaded("1001");
-            waitUntil(() -> "Delivery location is not available.".equals(dialogMessage()));
+            waitUntil(() -> "Delivery location is not available.".equals(dialogText()));
 
             db.getAsJsonObject("restaurant").addProperty("restaurant_longitude", 0);
             Files.writeString(data, db.toString());
@@ -128,7 +128,7 @@ public class TrackOrderTest extends OrderScreens {
             restartServer();
             signIn();
             TrackOrderActivity b = loaded("1001");
-            waitUntil(() -> "Restaurant location is not available.".equals(dialogMessage()));
+            waitUntil(() -> "Restaurant location is not available.".equals(dialogText()));
             assertTrue(map(a).polylines.isEmpty() && map(b).polylines.isEmpty());
         } finally {
             System.clearProperty("stubserver.data");
@@ -141,7 +141,7 @@ public class TrackOrderTest extends OrderScreens {
         signIn();
         // A refusal shows the server's message.
         open("9999");
-        waitUntil(() -> "Order not found".equals(dialogMessage()));
+        waitUntil(() -> "Order not found".equals(dialogText()));
 
         // No server: the panel, whose retry loads the order once the server is back.
         stopServer();

@@ -86,7 +86,7 @@ public class PaypalWalletTest extends WalletCase {
         assertEquals("120.50", wallet().get("wallet_balance").getAsString());
 
         // A session the server no longer knows signs the driver out.
-        call("logout");
+        api("logout", "token", token);
         type(p, R.id.edt_amount, "5");
         p.findViewById(R.id.update_profile).performClick();
         waitUntil(() -> "Your session has expired, please sign in again".equals(ShadowToast.getTextOfLatestToast()));

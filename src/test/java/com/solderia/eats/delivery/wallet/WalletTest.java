@@ -39,7 +39,7 @@ public class WalletTest extends WalletCase {
     public void walletShowsBalanceAndTransactionsPageByPageAndOpensTheWithdrawSheet() {
         signInWithCurrency();
         for (String amount : new String[] {"1", "2", "3"}) // 7 transactions: two pages of the server's 5
-            call("withdrawRequestAction", "walletaccount_amount", amount, "walletaccount_phone", "5551234567",
+            api("withdrawRequestAction", "token", token, "walletaccount_amount", amount, "walletaccount_phone", "5551234567",
                     "walletaccount_mode", "0", "walletaccount_number", "sam@example.com");
         WalletActivity w = openWallet();
         waitUntil(() -> rows(w) == 7);
@@ -112,7 +112,7 @@ public class WalletTest extends WalletCase {
     @Test
     public void expiredSessionSignsOut() {
         signInWithCurrency();
-        call("logout");
+        api("logout", "token", token);
         WalletActivity w = openWallet();
         waitUntil(() -> "Your session has expired, please sign in again".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(SignInActivity.class.getName(), shadowOf(w).getNextStartedActivity().getComponent().getClassName());
