@@ -16,15 +16,21 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonElement;
 import com.solderia.eats.delivery.R;
 import com.solderia.eats.delivery.activity.HomeActivity;
 import com.solderia.eats.delivery.activity.ui.login.SignInActivity;
 import com.solderia.eats.delivery.activity.ui.order.OrderDetailActivity;
 import com.solderia.eats.delivery.activity.ui.order.TrackOrderActivity;
 import com.solderia.eats.delivery.activity.ui.order.adapter.OrderListAdapter;
+import com.solderia.eats.delivery.activity.ui.order.model.Order;
 import com.solderia.eats.delivery.network.RetrofitClient;
 import com.solderia.eats.delivery.utilityClasses.SessionManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import org.junit.Test;
@@ -101,16 +107,34 @@ public class OrderListTest extends OrderScreens {
         api("changeOrderDeliveryStatus", "token", token, "order_id", "1002", "order_status", "2");
         shadowOf(home).receiveResult(detail, Activity.RESULT_OK, new Intent().putExtra("status", "2"));
         waitUntil(() -> list.getAdapter().getItemCount() == 6 && label("1002").equals("Delivered"));
-        // Its last request (the empty third page) answers before the next reload: the tab does not
-        // tell an earlier load's late answer from the new one's.
-        waitUntil(() -> ((OkHttpClient) RetrofitClient.INSTANCE.getRetrofit().callFactory()).dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
 
         // A push about an order makes HomeActivity refresh the tab from the server.
         api("changeOrderDeliveryStatusCancel", "token", token, "order_id", "1006", "order_status", "3",
                 "order_cancel_reason", "Restaurant closed");
         home.sendBroadcast(new Intent("com.solderia.eats.delivery").putExtra("type", "16"));
         waitUntil(() -> list.getAdapter().getItemCount() == 6 && label("1006").equals("Cancelled"));
+    }
+
+    @Test
+    public void pushesInARowLeaveEachOrderOnce() {
+        String token = signIn();
+        openOrdersTab();
+        // Two pushes close together: the second refresh comes while the first one's page is out.
+        home.sendBroadcast(new Intent("com.solderia.eats.delivery").putExtra("type", "16"));
+        home.sendBroadcast(new Intent("com.solderia.eats.delivery").putExtra("type", "16"));
+        Dispatcher calls = ((OkHttpClient) RetrofitClient.INSTANCE.getRetrofit().callFactory()).dispatcher();
+        waitUntil(() -> {
+            if (calls.runningCallsCount() > 0) return false;
+            shadowOf(Looper.getMainLooper()).idle(); // the last answer, and any page it asks for next
+            return calls.runningCallsCount() == 0;
+        });
+        List<String> shown = new ArrayList<>(), held = new ArrayList<>();
+        for (Order order : ((OrderListAdapter) list.getAdapter()).getArrayList()) shown.add(order.getOrder_id());
+        for (String page : new String[] {"1", "2"})
+            for (JsonElement order : api("allOrderListing", "token", token, "page", page)
+                    .getAsJsonObject("data").getAsJsonArray("order"))
+                held.add(order.getAsJsonObject().get("order_id").getAsString());
+        assertEquals(held, shown);
     }
 
     @Test

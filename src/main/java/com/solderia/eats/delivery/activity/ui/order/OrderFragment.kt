@@ -40,6 +40,12 @@ class OrderFragment : Fragment(), OrderClickListener {
      */
     private var loading = true
     /**
+     * True while a page is asked for. A refresh() meanwhile drops that answer and asks for page 1
+     * then, so the list never takes an answer meant for the one it replaced.
+     */
+    private var requesting = false
+    private var reload = false
+    /**
      * Row and status applied to the adapter when the pending status change succeeds.
      */
     private var changePos = -1
@@ -60,6 +66,7 @@ class OrderFragment : Fragment(), OrderClickListener {
         binding.listOrders.layoutManager = mLayoutManager
 
         orderViewModel.orderListResult.observe(viewLifecycleOwner, {
+            if (answered()) return@observe
             dialog?.cancel()
             if (it.status == 203) {
                 // Session expired
@@ -95,11 +102,12 @@ class OrderFragment : Fragment(), OrderClickListener {
         })
 
         orderViewModel.failedResult.observe(viewLifecycleOwner, {
-            dialog?.cancel()
             // Status-change errors show a dialog; list errors show the retry panel.
             if (it.tag == orderViewModel.DELIVERY_STATUS) {
+                dialog?.cancel()
                 Utility.showDialog(activity, it.error.message)
-            } else {
+            } else if (!answered()) {
+                dialog?.cancel()
                 showErrorDialog()
             }
         })
@@ -116,17 +124,32 @@ class OrderFragment : Fragment(), OrderClickListener {
         orders.clear()
         adapter?.notifyDataSetChanged()
         dialog?.show()
-        orderViewModel.getOrderList(page)
+        if (requesting) reload = true else load(page)
         // A new listener restarts its page count.
         binding.listOrders.setOnScrollListener(object :
             EndlessRecyclerOnScrollListener(mLayoutManager) {
             override fun onLoadMore(current_page: Int) {
-                if (loading) {
-                    page = current_page
-                    orderViewModel.getOrderList(page)
-                }
+                if (loading) load(current_page)
             }
         })
+    }
+
+    private fun load(page: Int) {
+        this.page = page
+        requesting = true
+        orderViewModel.getOrderList(page)
+    }
+
+    /**
+     * Ends the request out; true when a refresh() came meanwhile, which drops this answer and asks
+     * for page 1.
+     */
+    private fun answered(): Boolean {
+        requesting = false
+        if (!reload) return false
+        reload = false
+        load(1)
+        return true
     }
 
     private fun showErrorDialog() {
