@@ -77,7 +77,7 @@ object RetrofitClient {
             // Relative endpoint paths are appended after the trailing slash of this base URL.
             retrofit = Retrofit.Builder()
                 .client(client)
-                .baseUrl(Config.BASE_URL)
+                .baseUrl(Config.host("https://delivery-service.example/api/4.2/DeliveryStaffApp/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
 
@@ -101,7 +101,7 @@ object RetrofitClient {
             // which Retrofit passes through without this converter.
             mapsRetrofit = Retrofit.Builder()
                 .client(client)
-                .baseUrl(Config.MAPS_BASE_URL)
+                .baseUrl(Config.host("https://maps.googleapis.com/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
 
