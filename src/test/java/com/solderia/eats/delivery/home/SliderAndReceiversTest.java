@@ -23,6 +23,8 @@ public class SliderAndReceiversTest extends HomeCase {
         access.findViewById(R.id.btn).performClick();
         LandingOfflineActivity landing = next(access);
         SlideToActView slider = landing.findViewById(R.id.slideButton);
+        assertEquals("Swipe to Online", slider.getText().toString()); // the state it toggles from
+        assertEquals(landing.getColor(R.color.red_text), slider.getOuterColor());
         slide(slider);
         assertEquals("Swipe to Offline", slider.getText().toString());
         assertEquals(landing.getColor(R.color.green_text), slider.getOuterColor());
