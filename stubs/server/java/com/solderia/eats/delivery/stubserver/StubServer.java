@@ -247,7 +247,7 @@ public class StubServer {
 
     static boolean blank(String v) { return v == null || v.trim().isEmpty(); }
 
-    static String money(double v) { return String.format(Locale.US, "%.2f", v); }
+    static String money(double v) { return String.format(Locale.US, "%.2f", Math.round(v * 100) / 100.0); }
 
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()); }
 
