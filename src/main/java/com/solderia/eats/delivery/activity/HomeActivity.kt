@@ -41,9 +41,9 @@ class HomeActivity : AppCompatActivity() {
         }
         return false
     }
-    override fun onStop() {
-        super.onStop()
-        // Unregistering runs in both onStop and onDestroy; the catch absorbs the
+    override fun onPause() {
+        super.onPause()
+        // Unregistering runs in both onPause and onDestroy; the catch absorbs the
         // IllegalArgumentException thrown when the receiver is already unregistered.
         try {
             if(receiver !=null)
@@ -64,7 +64,7 @@ class HomeActivity : AppCompatActivity() {
     }
     override fun onResume() {
         super.onResume()
-        // A new receiver is registered on every resume, so the field holds the latest one.
+        // A new receiver is registered on every resume and unregistered on the next pause.
         receiver = MyReceiver()
         registerReceiver(receiver,IntentFilter("com.solderia.eats.delivery"))
     }
@@ -182,7 +182,7 @@ class HomeActivity : AppCompatActivity() {
                     println("FrgamentNotAdded")
                 }
             } catch (e: Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }
     }

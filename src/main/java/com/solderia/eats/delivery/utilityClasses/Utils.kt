@@ -41,7 +41,7 @@ class Utils {
         fun isValidPassword(password: String?): Boolean {
                 // Needs at least one digit and one letter, 8 to 15 characters from the listed set.
                 // For example, "abcdefg1" passes and "abcdefgh" fails with no digit.
-                val ptrn="^(?=.*\\d)(?=.*[A-Za-z])[0-9A-Za-z!@#\$%-_]{8,15}\$";
+                val ptrn="^(?=.*\\d)(?=.*[A-Za-z])[0-9A-Za-z!@#\$%\\-_]{8,15}\$";
                 var pattern: Pattern = Pattern.compile(ptrn)
                 var match: Matcher = pattern.matcher(password)
             return (match.matches())

@@ -73,12 +73,14 @@ public class EditProfileTest extends AccountBase {
     @Test
     public void updatedNameHoldsForTheNextSignIn() {
         EditProfileActivity a = open();
-        assertEquals("+15550147", text(a, R.id.ed_mobile_update));
-        update(a, "Samuel", "Rivera", "+15550147", "driver@example.com");
+        assertEquals("2025550147", text(a, R.id.ed_mobile_update));
+        ((EditText) a.findViewById(R.id.ed_user_first_name_update)).setText("Samuel");
+        a.findViewById(R.id.btn_update).performClick();
         waitUntil(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("Profile updated successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("Samuel Rivera", login("driver123").getAsJsonObject("data").get("user_name").getAsString());
+        assertEquals("2025550147", api("account", "token", token).getAsJsonObject("data").get("udetails_phone").getAsString());
     }
 
     @Test

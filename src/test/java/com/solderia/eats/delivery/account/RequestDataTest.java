@@ -48,6 +48,16 @@ public class RequestDataTest extends AccountBase {
     }
 
     @Test
+    public void openedBeforeTheAccountLoadedShowsEmptyFields() {
+        signIn();
+        // The Account tab puts the name and e-mail it has, null before its first answer.
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), RequestDataActivity.class)
+                .putExtra("email", (String) null).putExtra("username", (String) null);
+        RequestDataActivity a = Robolectric.buildActivity(RequestDataActivity.class, i).setup().get();
+        assertEquals("", ((EditText) a.findViewById(R.id.ed_txt_email)).getText().toString());
+    }
+
+    @Test
     public void emptyNameOrDetailsAreRefused() {
         RequestDataActivity a = open();
         submit(a, " ", "A copy for my records");

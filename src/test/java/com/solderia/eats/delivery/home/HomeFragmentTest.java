@@ -86,4 +86,16 @@ public class HomeFragmentTest extends HomeCase {
         assertFalse(shown(home, R.id.lay_setting));
         assertTrue(shown(home, R.id.stickySwitch));
     }
+
+    @Test
+    public void locationSwitchedOffLaterShowsASettingsButtonThatWorks() {
+        signIn();
+        ActivityController<HomeActivity> controller = openHome();
+        HomeActivity home = controller.get();
+        location(false);
+        controller.pause().resume();
+        assertTrue(shown(home, R.id.lay_setting));
+        home.findViewById(R.id.btn_location_setting).performClick();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
+    }
 }

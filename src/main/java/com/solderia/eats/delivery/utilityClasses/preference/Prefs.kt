@@ -125,9 +125,9 @@ class Prefs(context: Context) {
     fun getArrayList(key: String): ArrayList<LanguageData> {
         val json = prefs.getString(key, null)
         // The anonymous TypeToken subclass keeps the generic element type past erasure, so Gson
-        // builds LanguageData entries.
+        // builds LanguageData entries. A key never saved reads as an empty list.
         val type: Type =object  : TypeToken<ArrayList<LanguageData?>?>() {}.type
-        return gson.fromJson(json, type)
+        return gson.fromJson(json, type) ?: ArrayList()
     }
 
     fun clearPreferrence() {

@@ -153,6 +153,7 @@ class AccountFragmentNew : Fragment(),
     }
 
     override fun chooseLanguageDialog(listGet: ArrayList<LanguageData>) {
+        this.listGet = listGet
 
         // The stored code must already be set here. Matching ignores case. Any code other than
         // en/es/ar keeps the previous index for the adapter's highlight.
@@ -240,13 +241,13 @@ class AccountFragmentNew : Fragment(),
         accountBinding.parentRecycler.adapter = adapter
 
         // The notification manager is fetched only once per fragment instance. The version label
-        // is the resource prefix followed by the literal version text.
+        // is the resource prefix followed by the literal version text, set on every new view.
         if (notifManager == null) {
             notifManager =
                 requireContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            accountBinding.appVersion.text = resources.getString(R.string.version) + "1.0.3"
-            Utils.onDoubleTab(accountBinding.appVersion, requireActivity())
         }
+        accountBinding.appVersion.text = resources.getString(R.string.version) + "1.0.3"
+        Utils.onDoubleTab(accountBinding.appVersion, requireActivity())
 
         prefs = Prefs(requireContext())
         arrayList = ArrayList()

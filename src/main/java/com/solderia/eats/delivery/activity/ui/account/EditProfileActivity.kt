@@ -114,9 +114,9 @@ class EditProfileActivity : AppCompatActivity() {
                 mUserImageExists = it.data.user_image_exists
                 findViewById<TextInputEditText>(R.id.ed_user_first_name_update).setText(it.data.udetails_first_name)
                 findViewById<TextInputEditText>(R.id.ed_user_last_name_update).setText(it.data.udetails_last_name)
-                // The phone code and number are joined into one field, and the update sends the
-                // whole string back as the phone number.
-                findViewById<TextInputEditText>(R.id.ed_mobile_update).setText(it.data.udetails_phone_code+it.data.udetails_phone)
+                // The field holds the number alone, which the update sends back as the phone
+                // number.
+                findViewById<TextInputEditText>(R.id.ed_mobile_update).setText(it.data.udetails_phone)
                 findViewById<TextInputEditText>(R.id.ed_email_update).setText(it.data.user_email)
                 profile_image = it.data.user_image
                 println("ProfileImage------"+ profile_image)
@@ -325,8 +325,7 @@ class EditProfileActivity : AppCompatActivity() {
             })
         // This is a second watcher on the mobile field. Android calls every onTextChanged before
         // any afterTextChanged, so the length message set here overrides the empty-only check
-        // above. For example, 7 characters shows the 8 - 16 message and 12 clears the error. The
-        // count includes the phone code, because the field is filled with code plus number.
+        // above. For example, 7 characters shows the 8 - 16 message and 12 clears the error.
         findViewById<TextInputEditText>(R.id.ed_mobile_update)
             .addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {
@@ -349,7 +348,7 @@ class EditProfileActivity : AppCompatActivity() {
     }
 
     /**
-     * Fills the form from profileData. Unlike the account observer, the mobile field gets the
+     * Fills the form from profileData. As in the account observer, the mobile field gets the
      * number without the phone code.
      */
     private fun setPofileData() {
@@ -517,18 +516,22 @@ class EditProfileActivity : AppCompatActivity() {
                         val resultUri = result.uri
                         val filePath = FileUtills.getPath(this, resultUri)
                         Utility.logD("CROP_IMAGE_ACTIVITY_REQUEST_CODE filePath : $filePath")
+                        if (filePath == null) {
+                            Utility.showDialog(
+                                this,resources.getString(R.string.error_msg_selected_image))
+                            return
+                        }
                         val finalFile = File(filePath)
 
                         dialogProgress?.show()
                         accountViewModel.updateProfileImage(finalFile)
                     }
-                    else -> if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                        data ?: return
-                        val result = CropImage.getActivityResult(data)
-                        val error = result.error
-                        Utility.showDialog(this,error.message)
-                    }
                 }
+            } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+                data ?: return
+                val result = CropImage.getActivityResult(data)
+                val error = result.error
+                Utility.showDialog(this,error.message)
             }
         } catch (e: Exception) {
             Utility.logE("Exception : $e")

@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.solderia.eats.delivery.R
 import com.solderia.eats.delivery.activity.ui.account.model.AccountData
 import com.solderia.eats.delivery.activity.ui.account.viewmodel.AccountViewModel
+import com.solderia.eats.delivery.utilityClasses.ProgressDialog
 import com.solderia.eats.delivery.utilityClasses.SessionManager
 import com.solderia.eats.delivery.utilityClasses.Utility
 
@@ -101,6 +102,7 @@ class ProfileActivity : AppCompatActivity() {
             return
         }
         if (resultCode == RESULT_OK && requestCode == 200) {
+            dialog = ProgressDialog.progressDialog(this)
             dialog?.show()
             accountViewModel.account()
         }

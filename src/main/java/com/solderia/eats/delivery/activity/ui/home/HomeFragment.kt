@@ -192,6 +192,8 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
                 requireView().findViewById<ConstraintLayout>(R.id.lay_setting).setVisibility(View.GONE)
                 requireView().findViewById<AppCompatTextView>(R.id.txt_order_swipe).setVisibility(View.VISIBLE)
                 requireView().findViewById<SlideToActView>(R.id.stickySwitch).setVisibility(View.VISIBLE)
+                if (homeViewModel.sessionManager.getDriverStatus() != homeViewModel.ONLINE)
+                    requireView().findViewById<ConstraintLayout>(R.id.lay_offline).setVisibility(View.VISIBLE)
             }
         }
     }
@@ -667,19 +669,19 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
     fun LocationCheck() { //this method updates the views depending on whether location is enabled
         // Before Android M this method changes nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // The listener is attached whatever the state now, because onResume shows the button
+            // whenever location is switched off later.
+            requireView().findViewById<AppCompatTextView>(R.id.btn_location_setting)
+                .setOnClickListener(View.OnClickListener { view: View ->
+                    startActivity(
+                        Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+                    )
+                })
             if (!isLocationEnabled()) {
                 requireView().findViewById<ConstraintLayout>(R.id.lay_setting).setVisibility(View.VISIBLE)
                 requireView().findViewById<AppCompatTextView>(R.id.txt_order_swipe).setVisibility(View.GONE)
                 requireView().findViewById<ConstraintLayout>(R.id.lay_offline).setVisibility(View.GONE)
                 requireView().findViewById<LinearLayout>(R.id.lay_online).setVisibility(View.GONE)
-                // The listener is only attached while location is off, which is the only time the
-                // button is visible.
-                requireView().findViewById<AppCompatTextView>(R.id.btn_location_setting)
-                    .setOnClickListener(View.OnClickListener { view: View ->
-                        startActivity(
-                            Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                        )
-                    })
             } else {
                 requireView().findViewById<ConstraintLayout>(R.id.lay_setting).setVisibility(View.GONE)
                 requireView().findViewById<LinearLayout>(R.id.lay_online).setVisibility(View.VISIBLE)
@@ -815,6 +817,7 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
                     }
                 }
             } else {
+                homeViewModel.markDriverOnline()
                 requestUpdates()
             }
         }

@@ -24,8 +24,8 @@ class RequestDataActivity : AppCompatActivity() {
     var mLastClickTime: Long = 0
     private lateinit var prefs: Prefs
     private lateinit var token: String
-    private lateinit var email: String
-    private lateinit var name: String
+    private var email: String = ""
+    private var name: String = ""
     private lateinit var details: String
     private val accountViewModel: AccountViewModel by viewModels()
 
@@ -43,8 +43,8 @@ class RequestDataActivity : AppCompatActivity() {
         this.dialogProgress = ProgressDialog.progressDialog(this)
 
         //get intent values
-        if (intent.hasExtra("email")) email = intent.getStringExtra("email")!!
-        if (intent.hasExtra("username")) name = intent.getStringExtra("username")!!
+        if (intent.hasExtra("email")) email = intent.getStringExtra("email") ?: ""
+        if (intent.hasExtra("username")) name = intent.getStringExtra("username") ?: ""
         // The fields are prefilled from the extras. validate() rereads them, so user edits are
         // what get checked.
         findViewById<TextInputEditText>(R.id.ed_txt_username).setText(name)

@@ -140,9 +140,9 @@ class WalletActivity : AppCompatActivity(), WalletListener {
         if (requestCode == WITHDRAW_MONEY && resultCode == Activity.RESULT_OK) {
             dialog?.show()
             // The reload starts 2500 ms after the withdrawal returns, with the progress dialog
-            // shown during the wait.
+            // shown during the wait; a screen closed meanwhile is not reloaded.
             Handler().postDelayed({
-                retry()
+                if (!isDestroyed) retry()
             }, 2500)
         }
     }

@@ -310,7 +310,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         editProfileBinding: ActivityEditProfileBinding
     ): Boolean {
 
-        if (editProfileBinding.edUserFirstNameUpdate.text.toString().length == 0) {
+        if (editProfileBinding.edUserFirstNameUpdate.text.toString().trim().length == 0) {
             editProfileBinding.edUserFirstNameUpdate.requestFocus()
             editProfileBinding.edUserFirstNameUpdate.error =
                 context.getString(R.string.app_enter_first_name)

@@ -29,6 +29,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     val ONLINE = 1
     val DASHBOARD = 2
     val FCM_TOKEN = 3
+    val LANGUAGE = 4
     val context: Context = application.applicationContext
     var flag = true
     /**
@@ -154,12 +155,12 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                     if (response.isSuccessful) {
                         resultLanguage.value = response.body()
                     } else {
-                        resultFail.value = MyResponse(DASHBOARD, Exception(response.message()))
+                        resultFail.value = MyResponse(LANGUAGE, Exception(response.message()))
                     }
                 }
 
                 override fun onFailure(call: Call<LanguageResponse?>, t: Throwable) {
-                    resultFail.value = MyResponse(DASHBOARD, Exception(t.message))
+                    resultFail.value = MyResponse(LANGUAGE, Exception(t.message))
                     t.printStackTrace()
                 }
             })

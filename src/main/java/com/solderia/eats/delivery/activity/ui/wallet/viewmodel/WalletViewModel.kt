@@ -31,7 +31,7 @@ class WalletViewModel(application: Application) : AndroidViewModel(application) 
     val errorResponse = MutableLiveData<ErrorResponse>()
 
     val WALLET_LIST=1
-    val WITHDRAW=1
+    val WITHDRAW=2
 
     fun getWalletTransactions(token: String?, page: String) {
 
