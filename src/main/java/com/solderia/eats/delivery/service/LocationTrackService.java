@@ -127,6 +127,9 @@ public class LocationTrackService extends Service {
             manager = new SessionManager(this);
             firebaseHelper = new FirebaseHelper(manager.getUserId());
             Utility.logD("SessionManager : " + manager.getUserId());
+            // A second start replaces the callback of the first, so only one stays registered.
+            if(locationCallback != null)
+                locationProviderClient.removeLocationUpdates(locationCallback);
             locationProviderClient = LocationServices.getFusedLocationProviderClient(this);
             locationCallback = new LocationCallback() {
                 @Override
@@ -241,6 +244,7 @@ public class LocationTrackService extends Service {
             // later.
             builder = new NotificationCompat.Builder(getApplicationContext(), "location_01")
                     .setAutoCancel(false);
+            builder.setSmallIcon(getNotificationIcon());
             builder.setLargeIcon(icon);
             builder.setContentTitle(getString(R.string.noti_service_title));
             builder.setContentText(getString(R.string.noti_service_msg));
@@ -262,7 +266,7 @@ public class LocationTrackService extends Service {
             builder.setContentIntent(resultPendingIntent);
 
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
 
         notificationManager = (NotificationManager)

@@ -92,9 +92,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if(sessionManager.isLoggedIn()) {
             Intent pushNotification = new Intent(this, HomeActivity.class);
             System.out.println("TYpeeeeee" + data.get("type"));
-            // "type" must be a numeric string; a missing or non-numeric value makes parseInt throw
-            // before any broadcast or notification.
-            switch (Integer.parseInt(data.get("type"))) {
+            // A missing or non-numeric "type" matches no case, so the notification opens
+            // HomeActivity and the broadcast is still sent.
+            int type = 0;
+            try {
+                type = Integer.parseInt(data.get("type"));
+            } catch (NumberFormatException e) {
+                // type stays 0
+            }
+            switch (type) {
                 case NEW_ORDER:
                     pushNotification = new Intent(this, HomeActivity.class);
                     pushNotification.putExtra("order_id", data.get("order_id"));

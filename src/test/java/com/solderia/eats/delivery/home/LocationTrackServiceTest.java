@@ -1,6 +1,7 @@
 package com.solderia.eats.delivery.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ public class LocationTrackServiceTest extends HomeCase {
         ShadowService shadow = shadowOf(tracker.get());
         assertEquals(12345678, shadow.getLastForegroundNotificationId());
         assertEquals("Location tracking", shadow.getLastForegroundNotification().extras.getString(Notification.EXTRA_TITLE));
+        assertNotNull(shadow.getLastForegroundNotification().getSmallIcon()); // a device refuses one without
 
         fix(40.7501, -73.9801, 1);
         waitUntil(() -> live("lat") == 40.7501);
@@ -52,6 +54,7 @@ public class LocationTrackServiceTest extends HomeCase {
         waitUntil(() -> live("lat") == 40.7602);
         assertEquals("40.7501", serverLat()); // the next one is a minute after the first
 
+        tracker.startCommand(0, 2); // started again, as the restart receiver does: one listener stays
         tracker.destroy();
         LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());

@@ -29,6 +29,9 @@ import com.solderia.eats.delivery.activity.ui.wallet.WalletActivity;
 import com.solderia.eats.delivery.utilityClasses.SessionManager;
 
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -121,6 +124,48 @@ public class NotificationsTest extends NotificationsBase {
         waitUntil(() -> screen.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(0, api("listNotificationsForApp", "token", session().getToken()).getAsJsonObject("data").get("totalRecord").getAsInt());
+    }
+
+    @Test
+    public void selectAllHoldsForLaterPagesUntilAReload() throws Exception {
+        signIn();
+        // The second page is held back until select all is on.
+        @SuppressWarnings("unchecked")
+        Map<String, Function<Object, Object>> routes = (Map<String, Function<Object, Object>>) stubField("routes");
+        String path = "/api/4.2/DeliveryStaffApp/listNotificationsForApp";
+        Function<Object, Object> listing = routes.get(path);
+        CountDownLatch secondPage = new CountDownLatch(1);
+        AtomicInteger calls = new AtomicInteger();
+        routes.put(path, r -> {
+            if (calls.incrementAndGet() > 1) {
+                try {
+                    secondPage.await();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return listing.apply(r);
+        });
+        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.listNotifications);
+        View select = screen.findViewById(R.id.select_image), remove = screen.findViewById(R.id.remove_image);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        select.performClick();
+        list.getChildAt(0).performClick(); // before the list is laid out again: no position, ignored
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        secondPage.countDown();
+        rows(screen, 6);
+        assertTrue(checkBox(list, 5).isChecked());
+        select.performClick(); // all six held: it unselects
+        for (int i = 0; i < 6; i++) assertFalse(checkBox(list, i).isChecked());
+
+        // A push reloads the list: the selection ends with it.
+        select.performClick();
+        screen.sendBroadcast(new Intent("com.solderia.eats.delivery").putExtra("type", "2"));
+        rows(screen, 6);
+        for (int i = 0; i < 6; i++) assertFalse(checkBox(list, i).isChecked());
+        remove.performClick();
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.cancel_text)); // the nothing-picked warning
     }
 
     @Test

@@ -54,7 +54,7 @@ public class PushesTest extends NotificationsBase {
         Object[][] types = {{"1", HomeActivity.class, "1001"}, {"2", TrackOrderActivity.class, "1001"},
                 {"3", HomeActivity.class, null}, {"15", OrderDetailActivity.class, "1001"},
                 {"16", TrackOrderActivity.class, "1001"}, {"18", WalletActivity.class, null},
-                {"19", WalletActivity.class, null}};
+                {"19", WalletActivity.class, null}, {"", HomeActivity.class, null}}; // the last: no numeric type
         for (Object[] t : types) {
             String type = (String) t[0];
             service.onMessageReceived(message(type, "1001"));

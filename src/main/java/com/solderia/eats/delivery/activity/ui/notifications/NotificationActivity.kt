@@ -65,6 +65,7 @@ class NotificationActivity : AppCompatActivity(), NotificationCheckedItemListene
 
     override fun onDestroy() {
         super.onDestroy()
+        if (notificationActivity == this) notificationActivity = null
         try {
             // The receiver is registered in onCreate. The guard and catch cover a destroy that
             // comes before registration finished.
@@ -83,6 +84,9 @@ class NotificationActivity : AppCompatActivity(), NotificationCheckedItemListene
         adapter = null
         notificationList.clear()
         checked_notification.clear()
+        isNotificationChecked = false
+        isSelectAllChecked = false
+        isChecked = false
         loading = true
         dialog?.show()
         notificationViewModel.getNotificationListing(token, page.toString())
@@ -135,11 +139,10 @@ class NotificationActivity : AppCompatActivity(), NotificationCheckedItemListene
                 // 10 give 20 rows, and a refresh drops back to 10.
                 if (page == 1) {
                     notificationList.clear()
-
+                    // The id list is cleared with page 1. With select all active, setAdapter adds
+                    // the ids of the rows that later pages bring.
+                    checked_notification.clear()
                 }
-                // The id list is cleared on every page. With select all active, setAdapter refills
-                // it for the whole list, including rows from earlier pages.
-                checked_notification.clear()
                 total_record = response.data.totalRecord!!
                 notificationList.addAll(response.data.listing)
                 if (notificationList.isEmpty()) {
@@ -451,6 +454,8 @@ class NotificationActivity : AppCompatActivity(), NotificationCheckedItemListene
                 // keeps its old value.
                 isChecked = notificationList[i].appnotification_is_checked
             }
+            checked_notification.clear()
+            isSelectAllChecked = false
             adapter?.setList(notificationList)
             dialog.dismiss()
         }
@@ -503,7 +508,7 @@ class NotificationActivity : AppCompatActivity(), NotificationCheckedItemListene
                     }
                 }
             } catch (e: java.lang.Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }
     }

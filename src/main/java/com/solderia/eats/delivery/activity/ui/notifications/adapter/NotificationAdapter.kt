@@ -75,15 +75,18 @@ class NotificationAdapter(
             holder.binding.tvTitle.setTextColor(ContextCompat.getColor(activity,R.color.black))
             holder.binding.tvMessage.setTextColor(ContextCompat.getColor(activity,R.color.black))
             holder.binding.tvOrderId.setTextColor(ContextCompat.getColor(activity,R.color.black))
+            holder.binding.tvDate.setTextColor(ContextCompat.getColor(activity,R.color.black))
         }
 
 
 
         holder.binding.chekBox.setOnClickListener{
 
-            // Offline taps show a dialog and never reach the listener.
+            // Offline taps show a dialog, put the box back as the row has it and never reach
+            // the listener.
             if (!Utility.isNetworkConnected(activity)) {
                 Utility.showDialog(activity, activity.getString(R.string.check_network))
+                holder.binding.chekBox.isChecked = notificationList[position].appnotification_is_checked
                 return@setOnClickListener
             }
             System.out.println("isChecked"+holder.binding.chekBox.isChecked)
@@ -124,7 +127,9 @@ class NotificationAdapter(
                 return
             }
             // The position is read at click time, so it follows the row's current place in the
-            // list.
+            // list; a row not yet laid out again after a list change has none, and the tap is
+            // ignored.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             listener?.onNotificationClick(notificationList[adapterPosition],adapterPosition)
         }
     }
