@@ -28,8 +28,8 @@ public class FragemntNewOrderBindingImpl extends FragemntNewOrderBinding {
         sViewsWithIds.put(R.id.tvOrderId, 3);
         sViewsWithIds.put(R.id.tvTotal, 4);
         sViewsWithIds.put(R.id.card_view, 5);
-        sViewsWithIds.put(R.id.iv_restaurantLoc, 6);
-        sViewsWithIds.put(R.id.iv_shopAddress, 7);
+        sViewsWithIds.put(R.id.tvResName, 6);
+        sViewsWithIds.put(R.id.tvResAddress, 7);
         sViewsWithIds.put(R.id.tvInfo, 8);
         sViewsWithIds.put(R.id.tvBuyerName, 9);
         sViewsWithIds.put(R.id.tvDeliveryAddress1, 10);

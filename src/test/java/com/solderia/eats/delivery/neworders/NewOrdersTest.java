@@ -115,6 +115,15 @@ public class NewOrdersTest extends AppTest {
     }
 
     @Test
+    public void pagesGoWithTheTab() {
+        HomeActivity home = open(null);
+        waitUntil(() -> "1007".equals(shownOrder(home)));
+        ((BottomNavigationView) home.findViewById(R.id.navView)).setSelectedItemId(R.id.navigation_home);
+        waitUntil(() -> true);
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) assertFalse(f instanceof NewOrderFragment);
+    }
+
+    @Test
     public void rejectLeavesQueueAndRefusalShowsServerMessage() {
         HomeActivity home = open(null);
         waitUntil(() -> "1007".equals(shownOrder(home)));
@@ -189,9 +198,11 @@ public class NewOrdersTest extends AppTest {
         });
     }
 
-    /** The page the pager shows: the one NewOrderFragment it lets resume. */
+    /** The page the pager shows: the one NewOrderFragment it lets resume, among the tab's own fragments. */
     private static NewOrderFragment page(HomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments())
+        Fragment tab = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        if (tab == null) return null;
+        for (Fragment f : tab.getChildFragmentManager().getFragments())
             if (f instanceof NewOrderFragment && f.isResumed() && f.getView() != null) return (NewOrderFragment) f;
         return null;
     }

@@ -2,6 +2,7 @@ package com.solderia.eats.delivery.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -51,11 +52,16 @@ public class OrderListTest extends OrderScreens {
                 && list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
     }
 
-    /** The row showing the order, scrolled into view. */
-    private View row(String orderId) {
+    private int position(String orderId) {
         OrderListAdapter adapter = (OrderListAdapter) list.getAdapter();
         int pos = 0;
         while (!adapter.getArrayList().get(pos).getOrder_id().equals(orderId)) pos++;
+        return pos;
+    }
+
+    /** The row showing the order, scrolled into view. */
+    private View row(String orderId) {
+        int pos = position(orderId);
         list.scrollToPosition(pos);
         shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(pos).itemView;
@@ -83,6 +89,12 @@ public class OrderListTest extends OrderScreens {
         waitUntil(() -> label("1001").equals("On the way"));
         assertEquals(6, details(token, "1001").get("order_status").getAsInt());
         assertEquals("Mark delivered", text(row("1001"), R.id.btnMarkReach));
+        // A row last bound to the preparing order, which disables the button, can deliver this one.
+        OrderListAdapter adapter = (OrderListAdapter) list.getAdapter();
+        OrderListAdapter.MyViewHolder recycled = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(recycled, position("1005"));
+        adapter.onBindViewHolder(recycled, position("1001"));
+        assertTrue(recycled.getBinding().btnMarkReach.isEnabled());
         row("1001").findViewById(R.id.btnMarkReach).performClick();
         waitUntil(() -> label("1001").equals("Delivered"));
         assertEquals(2, details(token, "1001").get("order_status").getAsInt());

@@ -1,6 +1,7 @@
 package com.solderia.eats.delivery.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 11: TrackOrderActivity, opened with "order_id" as the Orders tab does. */
@@ -147,6 +149,7 @@ public class TrackOrderTest extends OrderScreens {
         stopServer();
         TrackOrderActivity b = open("1002");
         waitUntil(() -> shown(b, R.id.llNoInternet) == View.VISIBLE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the progress dialog is gone
         restartServer();
         String token = signIn();
         b.findViewById(R.id.retryButton).performClick();

@@ -58,6 +58,11 @@ public final class GoogleMap {
         return polyline;
     }
 
+    public void clear() {
+        markers.clear();
+        polylines.clear();
+    }
+
     public void moveCamera(@NonNull CameraUpdate update) {
         cameraUpdates.add(update);
     }

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -88,7 +87,7 @@ class NewOrderBaseFragment : Fragment() {
                     btnForword.visibility = View.GONE
                 }
 
-                adapter = ViewPagerFragmentAdapter(requireActivity())
+                adapter = ViewPagerFragmentAdapter(this)
                 viewpager.adapter = adapter
                 // Registered before currentItem is set, so the preselection below also triggers
                 // onPageSelected and updates the buttons.
@@ -196,8 +195,11 @@ class NewOrderBaseFragment : Fragment() {
         getOrders()
     }
 
-    private inner class ViewPagerFragmentAdapter(fragmentActivity: FragmentActivity) :
-        FragmentStateAdapter(fragmentActivity) {
+    /**
+     * The pages live in this fragment's child manager, so they go with it.
+     */
+    private inner class ViewPagerFragmentAdapter(fragment: Fragment) :
+        FragmentStateAdapter(fragment) {
         override fun createFragment(position: Int): Fragment {
             // Reads orderList when each page is created. A new adapter is built on every
             // successful load.

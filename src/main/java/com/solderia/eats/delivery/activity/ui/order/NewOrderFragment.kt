@@ -91,7 +91,7 @@ class NewOrderFragment : Fragment(), OnMapReadyCallback {
             }
         })
 
-        Utility.logD("orderId : ${order!!.order_id}")
+        Utility.logD("orderId : ${order?.order_id}")
 
         orderViewModel.points.observe(viewLifecycleOwner, androidx.lifecycle.Observer { polylines ->
             drawPolyLines(polylines)

@@ -91,6 +91,7 @@ class TrackOrderActivity : AppCompatActivity(), OnMapReadyCallback {
     override fun onDestroy() {
         super.onDestroy()
         println("onDestroyonDestroyonDestroyonDestroyonDestroy")
+        if (trackOrder == this) trackOrder = null
         try {
             if (receiver != null)
                 unregisterReceiver(receiver)
@@ -375,6 +376,8 @@ class TrackOrderActivity : AppCompatActivity(), OnMapReadyCallback {
         if (polyLineList == null) {
             return
         }
+        // A reload draws the route again, so the lines and markers drawn before are taken off.
+        mMap.clear()
 
         val builder = LatLngBounds.Builder()
         for (latLng in polyLineList) {
@@ -453,6 +456,7 @@ class TrackOrderActivity : AppCompatActivity(), OnMapReadyCallback {
      * and does not depend on the response.
      */
     private fun showErrorDialog(res: MyResponse) {
+        dialog?.dismiss()
         llNoInternet.visibility = View.VISIBLE
         secondaryText.text = Utility.getErrorMsg(this)
         retryButton.setOnClickListener {
@@ -505,7 +509,7 @@ class TrackOrderActivity : AppCompatActivity(), OnMapReadyCallback {
                     }
                 }
             } catch (e: Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }
     }

@@ -137,6 +137,7 @@ class OrderListAdapter(
             holder.binding.btnCancelOrder.setVisibility(View.VISIBLE)
             holder.binding.btnTrackOrder.setVisibility(View.VISIBLE)
             holder.binding.btnMarkReach.setVisibility(View.VISIBLE)
+            holder.binding.btnMarkReach.setEnabled(true)
             holder.binding.orderStatus.setText(context.getString(R.string.app_on_the_way))
             holder.binding.orderStatus.setTextColor(ContextCompat.getColor(context, R.color.brown))
             holder.binding.btnMarkReach.setText(context.getString(R.string.app_deliver))
@@ -368,6 +369,9 @@ class OrderListAdapter(
 
         override fun onClick(view: View?) {
 
+            // A row without an adapter position (being removed, or the data just reset) ignores
+            // the tap.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             // Dispatches on the clicked view's id. The row root and any other id fall through to
             // onOrderClick.
             when (view?.id) {

@@ -50,6 +50,7 @@ class PaymentSpiltListAdapter(
             holder.binding.tvLabel.setText(data.ordercharge_type)
             holder.binding.tvAmount.setText(Utility.getFormattedPrice(currency, data.ordercharge_amount))
         } else{
+            holder.binding.tvLabel.setTypeface(Typeface.create(holder.binding.tvLabel.getTypeface(), Typeface.NORMAL))
             holder.binding.tvLabel.setText(data.ordercharge_type)
             holder.binding.tvAmount.setText(Utility.getFormattedPrice(currency, data.ordercharge_amount))
         }

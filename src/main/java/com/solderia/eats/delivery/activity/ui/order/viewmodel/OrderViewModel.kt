@@ -27,6 +27,7 @@ import java.util.HashMap
 
 import okhttp3.ResponseBody
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Call
@@ -80,7 +81,7 @@ class OrderViewModel(application: Application) : AndroidViewModel(application) {
     val ACCEPT_ORDER = 4
 
     val REJECT_ORDER = 5
-    val DELIVERY_STATUS = 4
+    val DELIVERY_STATUS = 6
 
     /**
      * Fetches a route between origin and destination and posts its points to points. Failures post
@@ -103,14 +104,13 @@ class OrderViewModel(application: Application) : AndroidViewModel(application) {
                     val sb = StringBuffer()
                     var line: String?
                     try {
-                        // A read error is only logged: neither points nor failedResult changes, so
-                        // observers get no signal for it.
+                        // A read error or a body that is not JSON is reported as a DIRECTIONS
+                        // failure.
                         while (reader.readLine().also { line = it } != null) {
                             sb.append(line)
                         }
                         val jsonString = sb.toString()
 
-                        reader.close()
                         val jsonObject: JSONObject
                         val routes: List<List<HashMap<String?, String?>>?>?
                         val parser = DirectionsJSONParser()
@@ -140,6 +140,11 @@ class OrderViewModel(application: Application) : AndroidViewModel(application) {
                         polylines.value = latLongList
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        resultFail.value = MyResponse(DIRECTIONS, e)
+                    } catch (e: JSONException) {
+                        resultFail.value = MyResponse(DIRECTIONS, e)
+                    } finally {
+                        reader.close()
                     }
                 } else {
                     resultFail.value = MyResponse(DIRECTIONS, Exception(response.message()))
