@@ -15,11 +15,13 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.solderia.eats.delivery.network.RetrofitClient;
 import com.solderia.eats.delivery.stubserver.StubServer;
 import com.solderia.eats.delivery.utilityClasses.SessionManager;
 
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -77,6 +79,16 @@ public abstract class AppTest {
             }
         }
         fail("timed out");
+    }
+
+    /** Waits until the app's API client has no request out, and runs the answers that came in. */
+    protected static void answered() {
+        Dispatcher calls = ((OkHttpClient) RetrofitClient.INSTANCE.getRetrofit().callFactory()).dispatcher();
+        waitUntil(() -> {
+            if (calls.runningCallsCount() > 0) return false;
+            shadowOf(Looper.getMainLooper()).idle(); // the last answer, and any request it makes next
+            return calls.runningCallsCount() == 0;
+        });
     }
 
     /** Signs the stub server's driver in and stores the session as SignInActivity does. */

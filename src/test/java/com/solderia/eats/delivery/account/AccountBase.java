@@ -52,6 +52,7 @@ abstract class AccountBase extends AppTest {
     static HomeActivity openAccountTab() {
         HomeActivity home = accountTab();
         waitUntil(() -> home.findViewById(R.id.lay_account) != null && home.findViewById(R.id.lay_account).isShown());
+        answered(); // the tab asks twice: the second answer is in before the account changes
         return home;
     }
 

@@ -25,14 +25,10 @@ import com.solderia.eats.delivery.activity.ui.order.OrderDetailActivity;
 import com.solderia.eats.delivery.activity.ui.order.TrackOrderActivity;
 import com.solderia.eats.delivery.activity.ui.order.adapter.OrderListAdapter;
 import com.solderia.eats.delivery.activity.ui.order.model.Order;
-import com.solderia.eats.delivery.network.RetrofitClient;
 import com.solderia.eats.delivery.utilityClasses.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -134,12 +130,7 @@ public class OrderListTest extends OrderScreens {
         // Two pushes close together: the second refresh comes while the first one's page is out.
         home.sendBroadcast(new Intent("com.solderia.eats.delivery").putExtra("type", "16"));
         home.sendBroadcast(new Intent("com.solderia.eats.delivery").putExtra("type", "16"));
-        Dispatcher calls = ((OkHttpClient) RetrofitClient.INSTANCE.getRetrofit().callFactory()).dispatcher();
-        waitUntil(() -> {
-            if (calls.runningCallsCount() > 0) return false;
-            shadowOf(Looper.getMainLooper()).idle(); // the last answer, and any page it asks for next
-            return calls.runningCallsCount() == 0;
-        });
+        answered();
         List<String> shown = new ArrayList<>(), held = new ArrayList<>();
         for (Order order : ((OrderListAdapter) list.getAdapter()).getArrayList()) shown.add(order.getOrder_id());
         for (String page : new String[] {"1", "2"})
