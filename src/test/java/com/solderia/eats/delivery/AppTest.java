@@ -19,6 +19,10 @@ import com.solderia.eats.delivery.network.RetrofitClient;
 import com.solderia.eats.delivery.stubserver.StubServer;
 import com.solderia.eats.delivery.utilityClasses.SessionManager;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -79,6 +83,24 @@ public abstract class AppTest {
             }
         }
         fail("timed out");
+    }
+
+    /** The stub server's seed data, as its file holds it. */
+    protected static String seedData() throws IOException {
+        return Files.readString(Paths.get("stubs/server/data.json"));
+    }
+
+    /** A fresh stub server on the same port, its state read from this text instead of the data file. */
+    protected void startServerOn(String data) throws IOException {
+        Path file = Files.createTempFile("data", ".json");
+        file.toFile().deleteOnExit();
+        Files.writeString(file, data);
+        System.setProperty("stubserver.data", file.toString());
+        try {
+            startServer();
+        } finally {
+            System.clearProperty("stubserver.data");
+        }
     }
 
     /** Waits until the app's API client has no request out, and runs the answers that came in. */

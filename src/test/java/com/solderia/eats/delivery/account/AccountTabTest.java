@@ -21,12 +21,7 @@ import com.solderia.eats.delivery.activity.ui.login.SignInActivity;
 import com.solderia.eats.delivery.activity.ui.notifications.NotificationActivity;
 import com.solderia.eats.delivery.activity.ui.requestdata.RequestDataActivity;
 import com.solderia.eats.delivery.activity.ui.wallet.WalletActivity;
-import com.solderia.eats.delivery.stubserver.StubServer;
 import com.solderia.eats.delivery.utilityClasses.SessionManager;
-
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,17 +65,8 @@ public class AccountTabTest extends AccountBase {
     @Test
     public void menuAndPhotoFollowTheAccount() throws Exception {
         // A driver without the wallet, every notification read, and a photo of their own.
-        Path data = Files.createTempFile("data", ".json");
-        Files.writeString(data, Files.readString(Paths.get("stubs/server/data.json"))
+        startServerOn(seedData()
                 .replace("\"wallet_enabled\": \"1\"", "\"wallet_enabled\": \"0\"").replace("\"read\": 0", "\"read\": 1"));
-        int port = server.port();
-        server.stop();
-        System.setProperty("stubserver.data", data.toString());
-        try {
-            server = StubServer.start(port);
-        } finally {
-            System.clearProperty("stubserver.data");
-        }
         upload(signIn());
         HomeActivity home = openAccountTab();
         waitUntil(() -> !shows(home.findViewById(R.id.profile_image), R.drawable.default_image));

@@ -20,9 +20,6 @@ import com.solderia.eats.delivery.activity.ui.login.SplashActivity;
 import com.solderia.eats.delivery.utilityClasses.Utility;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -92,16 +89,8 @@ public class SplashActivityTest extends AppTest {
 
     /** Restarts the stub server on its data file with the given (old, new) text replacements. */
     private void startServerWith(String... replacements) throws IOException {
-        String data = Files.readString(Paths.get("stubs/server/data.json"));
+        String data = seedData();
         for (int i = 0; i < replacements.length; i += 2) data = data.replace(replacements[i], replacements[i + 1]);
-        Path file = Files.createTempFile("data", ".json");
-        file.toFile().deleteOnExit();
-        Files.writeString(file, data);
-        System.setProperty("stubserver.data", file.toString());
-        try {
-            startServer();
-        } finally {
-            System.clearProperty("stubserver.data");
-        }
+        startServerOn(data);
     }
 }

@@ -20,19 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 10: OrderDetailActivity, opened with "order_id" as the Orders tab does. */
 public class OrderDetailTest extends OrderScreens {
 
-    private static OrderDetailActivity open(String orderId) {
-        return Robolectric.buildActivity(OrderDetailActivity.class,
-                new Intent().putExtra("order_id", orderId)).setup().get();
-    }
-
     private static OrderDetailActivity loaded(String orderId) {
-        OrderDetailActivity a = open(orderId);
+        OrderDetailActivity a = open(OrderDetailActivity.class, orderId);
         waitUntil(() -> text(a.getWindow().getDecorView(), R.id.txt_title).equals(orderId));
         return a;
     }
@@ -111,13 +105,13 @@ public class OrderDetailTest extends OrderScreens {
     public void errorPanelRetryAndExpiredSession() {
         signIn();
         // The server knows no such order: the error panel instead of the order.
-        OrderDetailActivity a = open("9999");
+        OrderDetailActivity a = open(OrderDetailActivity.class, "9999");
         waitUntil(() -> shown(a, R.id.llError) == View.VISIBLE);
         assertEquals(View.GONE, shown(a, R.id.llRoot));
 
         // No server: the panel; retry once it is back loads the order.
         stopServer();
-        OrderDetailActivity b = open("1002");
+        OrderDetailActivity b = open(OrderDetailActivity.class, "1002");
         waitUntil(() -> shown(b, R.id.llError) == View.VISIBLE);
         assertEquals("Something went wrong. Please try again.", text(b.getWindow().getDecorView(), R.id.secondaryText));
         restartServer();
@@ -129,7 +123,7 @@ public class OrderDetailTest extends OrderScreens {
 
         // The session ended on the server: signed out.
         api("logout", "token", token);
-        OrderDetailActivity c = open("1002");
+        OrderDetailActivity c = open(OrderDetailActivity.class, "1002");
         started(c, SignInActivity.class);
         assertEquals("Your session has expired, please sign in again", ShadowToast.getTextOfLatestToast());
         assertFalse(new SessionManager(c).isLoggedIn());

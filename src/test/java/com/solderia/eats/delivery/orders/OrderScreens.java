@@ -9,10 +9,17 @@ import com.google.gson.JsonObject;
 import com.solderia.eats.delivery.AppTest;
 import com.solderia.eats.delivery.stubserver.StubServer;
 
+import org.robolectric.Robolectric;
+
 /** What the order screens' tests share: requests to the stub server beside the app's own. */
 abstract class OrderScreens extends AppTest {
     static int shown(Activity a, int id) {
         return a.findViewById(id).getVisibility();
+    }
+
+    /** The screen opened with "order_id", as the Orders tab does. */
+    static <T extends Activity> T open(Class<T> screen, String orderId) {
+        return Robolectric.buildActivity(screen, new Intent().putExtra("order_id", orderId)).setup().get();
     }
 
     /** The intent a click on the view starts. */

@@ -18,26 +18,17 @@ import com.solderia.eats.delivery.R;
 import com.solderia.eats.delivery.activity.ui.login.SignInActivity;
 import com.solderia.eats.delivery.activity.ui.order.TrackOrderActivity;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 11: TrackOrderActivity, opened with "order_id" as the Orders tab does. */
 public class TrackOrderTest extends OrderScreens {
 
-    private static TrackOrderActivity open(String orderId) {
-        return Robolectric.buildActivity(TrackOrderActivity.class,
-                new Intent().putExtra("order_id", orderId)).setup().get();
-    }
-
     private static TrackOrderActivity loaded(String orderId) {
-        TrackOrderActivity a = open(orderId);
+        TrackOrderActivity a = open(TrackOrderActivity.class, orderId);
         waitUntil(() -> text(a.getWindow().getDecorView(), R.id.tvResName).length() > 0);
         return a;
     }
@@ -112,42 +103,31 @@ public class TrackOrderTest extends OrderScreens {
 
     @Test
     public void missingCoordinatesShowADialogInsteadOfARoute() throws Exception {
-        Path data = Files.createTempFile("orders", ".json");
-        JsonObject db = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data.json"))).getAsJsonObject();
+        JsonObject db = JsonParser.parseString(seedData()).getAsJsonObject();
         db.getAsJsonObject("address").addProperty("orderaddress_latitude", 0);
-        Files.writeString(data, db.toString());
-        System.setProperty("stubserver.data", data.toString());
-        try {
-            stopServer();
-            restartServer();
-            signIn();
-            TrackOrderActivity a = loaded("1001");
-            waitUntil(() -> "Delivery location is not available.".equals(dialogText()));
+        startServerOn(db.toString());
+        signIn();
+        TrackOrderActivity a = loaded("1001");
+        waitUntil(() -> "Delivery location is not available.".equals(dialogText()));
 
-            db.getAsJsonObject("restaurant").addProperty("restaurant_longitude", 0);
-            Files.writeString(data, db.toString());
-            stopServer();
-            restartServer();
-            signIn();
-            TrackOrderActivity b = loaded("1001");
-            waitUntil(() -> "Restaurant location is not available.".equals(dialogText()));
-            assertTrue(map(a).polylines.isEmpty() && map(b).polylines.isEmpty());
-        } finally {
-            System.clearProperty("stubserver.data");
-            Files.delete(data);
-        }
+        db.getAsJsonObject("restaurant").addProperty("restaurant_longitude", 0);
+        startServerOn(db.toString());
+        signIn();
+        TrackOrderActivity b = loaded("1001");
+        waitUntil(() -> "Restaurant location is not available.".equals(dialogText()));
+        assertTrue(map(a).polylines.isEmpty() && map(b).polylines.isEmpty());
     }
 
     @Test
     public void refusalFailureAndExpiredSession() {
         signIn();
         // A refusal shows the server's message.
-        open("9999");
+        open(TrackOrderActivity.class, "9999");
         waitUntil(() -> "Order not found".equals(dialogText()));
 
         // No server: the panel, whose retry loads the order once the server is back.
         stopServer();
-        TrackOrderActivity b = open("1002");
+        TrackOrderActivity b = open(TrackOrderActivity.class, "1002");
         waitUntil(() -> shown(b, R.id.llNoInternet) == View.VISIBLE);
         assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the progress dialog is gone
         restartServer();
@@ -157,7 +137,7 @@ public class TrackOrderTest extends OrderScreens {
         assertEquals(View.GONE, shown(b, R.id.llNoInternet));
 
         api("logout", "token", token);
-        TrackOrderActivity c = open("1002");
+        TrackOrderActivity c = open(TrackOrderActivity.class, "1002");
         started(c, SignInActivity.class);
         assertEquals("Your session has expired, please sign in again", ShadowToast.getTextOfLatestToast());
     }

@@ -22,9 +22,6 @@ import com.solderia.eats.delivery.stubserver.StubServer;
 import com.solderia.eats.delivery.utilityClasses.SessionManager;
 
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Set;
 
 import org.junit.Test;
@@ -67,18 +64,9 @@ public class WalletTest extends WalletCase {
 
     @Test
     public void walletWithoutTransactionsShowsTheEmptyText() throws Exception {
-        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data.json"))).getAsJsonObject();
+        JsonObject data = JsonParser.parseString(seedData()).getAsJsonObject();
         data.add("wallet", new JsonArray());
-        Path file = Files.createTempFile("data", ".json");
-        Files.writeString(file, data.toString());
-        int port = server.port();
-        server.stop();
-        System.setProperty("stubserver.data", file.toString());
-        try {
-            server = StubServer.start(port);
-        } finally {
-            System.clearProperty("stubserver.data");
-        }
+        startServerOn(data.toString());
         signInWithCurrency();
         WalletActivity w = openWallet();
         waitUntil(() -> w.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
