@@ -28,6 +28,7 @@ import com.solderia.eats.delivery.activity.ui.order.model.Driver;
 import com.solderia.eats.delivery.helper.FirebaseHelper;
 import com.solderia.eats.delivery.helper.UiHelper;
 import com.solderia.eats.delivery.network.APIService;
+import com.solderia.eats.delivery.utilityClasses.Config;
 import com.solderia.eats.delivery.utilityClasses.SessionManager;
 import com.solderia.eats.delivery.utilityClasses.Utility;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -214,7 +215,7 @@ public class LocationTrackService extends Service {
                             if(!response.isSuccessful())return;
                             CommonResponse Response = response.body();
                             int status = Response.getStatus();
-                            if(status== 1){
+                            if(status== Config.SUCCESS){
                                 Utility.logD("updateGeoLocation : " + Response.getMsg());
                             }else{
                                 Utility.logE("updateGeoLocation : " + Response.getMsg());

@@ -11,6 +11,7 @@ import com.solderia.eats.delivery.activity.ui.order.OrderDetailActivity;
 import com.solderia.eats.delivery.activity.ui.order.TrackOrderActivity;
 import com.solderia.eats.delivery.activity.ui.wallet.WalletActivity;
 import com.solderia.eats.delivery.network.APIService;
+import com.solderia.eats.delivery.utilityClasses.Config;
 import com.solderia.eats.delivery.utilityClasses.NotificationHelperNew;
 import com.solderia.eats.delivery.utilityClasses.SessionManager;
 import com.solderia.eats.delivery.utilityClasses.Utility;
@@ -63,7 +64,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             if(!response.isSuccessful())return;
                             CommonResponse Response = response.body();
                             int status = Response.getStatus();
-                            if(status==1){
+                            if(status==Config.SUCCESS){
                                 // Status 1 marks the token as registered in the session; other
                                 // statuses only log the server message.
                                 sessionManager.setFCMToken(true);

@@ -41,6 +41,7 @@ import com.solderia.eats.delivery.activity.ui.requestdata.RequestDataActivity
 import com.solderia.eats.delivery.activity.ui.wallet.WalletActivity
 import com.solderia.eats.delivery.databinding.BottomSheetWalletLayoutBinding
 import com.solderia.eats.delivery.databinding.FragmentAccountNewBinding
+import com.solderia.eats.delivery.utilityClasses.Config
 import com.solderia.eats.delivery.utilityClasses.ProgressDialog
 import com.solderia.eats.delivery.utilityClasses.SessionManager
 import com.solderia.eats.delivery.utilityClasses.Utility
@@ -282,13 +283,13 @@ class AccountFragmentNew : Fragment(),
             dialogProgress?.cancel()
             // Status 1 logs out and clears every posted notification. Status 203 shows the server
             // message and then logs out. Any other status only shows the message.
-            if (response.status == 1) {
+            if (response.status == Config.SUCCESS) {
                 Utility.logout(activity)
                 NotificationManagerCompat.from(requireActivity()).cancelAll()
                 if (notifManager != null) {
                     notifManager!!.cancelAll()
                 }
-            } else if (response.status == 203) {
+            } else if (response.status == Config.LOGOUT) {
                 Utility.showLongToast(activity, response.msg, true)
                 Utility.logout(activity)
             } else {
@@ -299,7 +300,7 @@ class AccountFragmentNew : Fragment(),
         accountViewModel.accountResult.observe(viewLifecycleOwner) { response: AccountResponse ->
             dialogProgress?.dismiss()
             // The scroll container becomes visible only after the first successful account load.
-            if (response.status == 1) {
+            if (response.status == Config.SUCCESS) {
                 (requireView().findViewById<View>(R.id.lay_account) as NestedScrollView).visibility =
                     View.VISIBLE
                 accountData = response.data
@@ -333,7 +334,7 @@ class AccountFragmentNew : Fragment(),
                         .apply(RequestOptions.bitmapTransform(RoundedCorners(20)))
                         .into(accountBinding.profileImage)
                 }
-            } else if (response.status == 203) {
+            } else if (response.status == Config.LOGOUT) {
                 Utility.showLongToast(activity, response.msg, true)
                 Utility.logout(activity)
             } else {
@@ -345,14 +346,14 @@ class AccountFragmentNew : Fragment(),
             dialogProgress?.dismiss()
             // On successful deletion the message is shown before logout. Posted notifications are
             // then cleared, as on logout.
-            if (response.status == 1) {
+            if (response.status == Config.SUCCESS) {
                 Utility.showLongToast(activity, response.msg, true)
                 Utility.logout(activity)
                 NotificationManagerCompat.from(requireActivity()).cancelAll()
                 if (notifManager != null) {
                     notifManager!!.cancelAll()
                 }
-            } else if (response.status == 203) {
+            } else if (response.status == Config.LOGOUT) {
                 Utility.showLongToast(activity, response.msg, true)
                 Utility.logout(activity)
             } else {

@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import com.solderia.eats.delivery.R
 import com.solderia.eats.delivery.activity.ui.account.viewmodel.AccountViewModel
 import com.solderia.eats.delivery.activity.ui.login.SignInActivity
+import com.solderia.eats.delivery.utilityClasses.Config
 import com.solderia.eats.delivery.utilityClasses.ProgressDialog
 import com.solderia.eats.delivery.utilityClasses.SessionManager
 import com.solderia.eats.delivery.utilityClasses.Utility
@@ -48,7 +49,7 @@ class ChangePasswordActivity : AppCompatActivity(),View.OnClickListener {
             dialog?.dismiss()
             // On status 1 the three flags start sign-in in a fresh task and drop every screen
             // below it, so Back cannot return to the old session.
-            if (it.status == 1){
+            if (it.status == Config.SUCCESS){
                 Utility.showLongToast(applicationContext, it.msg, true)
                 val intent = Intent(applicationContext, SignInActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -56,7 +57,7 @@ class ChangePasswordActivity : AppCompatActivity(),View.OnClickListener {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
                 finish()
-            }else if(it.status == 203){
+            }else if(it.status == Config.LOGOUT){
                 Utility.showLongToast(this, it.msg, true)
                 Utility.logout(this)
             }

@@ -39,6 +39,7 @@ import com.solderia.eats.delivery.cropper.CropImageView
 import com.solderia.eats.delivery.databinding.ActivityEditProfileBinding
 import com.solderia.eats.delivery.databinding.BottomSheetEditProfileBinding
 import com.solderia.eats.delivery.utilityClasses.AwesomeDialog
+import com.solderia.eats.delivery.utilityClasses.Config
 import com.solderia.eats.delivery.utilityClasses.FileUtills
 import com.solderia.eats.delivery.utilityClasses.ProgressDialog
 import com.solderia.eats.delivery.utilityClasses.RealStoragePathLibrary
@@ -108,7 +109,7 @@ class EditProfileActivity : AppCompatActivity() {
 
         accountViewModel.accountResult.observe(this, Observer {
             dialogProgress?.dismiss()
-            if (it.status == 1) {
+            if (it.status == Config.SUCCESS) {
                 // This flag decides whether the remove-photo option is offered. It is 0 when the
                 // server reports no image, and the upload and remove observers update it.
                 mUserImageExists = it.data.user_image_exists
@@ -135,7 +136,7 @@ class EditProfileActivity : AppCompatActivity() {
                         .into(findViewById<ImageView>(R.id.ivUserImage))
                 }
 
-            } else if (it.status == 203) {
+            } else if (it.status == Config.LOGOUT) {
                 Utility.showLongToast(this, it.msg, true)
                 Utility.logout(this)
             } else {
@@ -145,14 +146,14 @@ class EditProfileActivity : AppCompatActivity() {
 
         accountViewModel.updateProfileResult.observe(this, Observer{it ->
             dialogProgress?.dismiss()
-            if(it.status == 1){
+            if(it.status == Config.SUCCESS){
                 Utility.showLongToast(this, it.msg , true)
                 // A successful profile update closes the screen. The image observers below stay
                 // open so the user can keep editing.
                 setResult(RESULT_OK, Intent())
                 finish()
             }
-            else if (it.status == 203) {
+            else if (it.status == Config.LOGOUT) {
                 Utility.showLongToast(this,it.msg, true)
                 Utility.logout(this)
             } else {
@@ -162,7 +163,7 @@ class EditProfileActivity : AppCompatActivity() {
 
         accountViewModel.updateProfileImageResult.observe(this, Observer {
             dialogProgress?.dismiss()
-            if(it.status ==1 ){
+            if(it.status ==Config.SUCCESS ){
                 // The remove option must appear from now on without refetching the account.
                 mUserImageExists = 1
                 Glide.with(this)
@@ -174,7 +175,7 @@ class EditProfileActivity : AppCompatActivity() {
                 Utility.showLongToast(this, it.msg, true)
                 setResult(RESULT_OK)
             }
-            else if (it.status == 203) {
+            else if (it.status == Config.LOGOUT) {
                 Utility.showLongToast(this,it.msg, true)
                 Utility.logout(this)
             } else {
@@ -184,14 +185,14 @@ class EditProfileActivity : AppCompatActivity() {
 
         accountViewModel.removeProfileImageResult.observe(this, Observer {
             dialogProgress?.dismiss()
-            if (it.status ==1){
+            if (it.status ==Config.SUCCESS){
                 // The remove option is hidden again on the next open of the sheet.
                 mUserImageExists = 0
                 findViewById<ImageView>(R.id.ivUserImage).setImageResource(R.drawable.default_image)
                 Utility.showLongToast(this, it.msg, true)
                 setResult(RESULT_OK)
             }
-            else if (it.status == 203) {
+            else if (it.status == Config.LOGOUT) {
                 Utility.showLongToast(this,it.msg, true)
                 Utility.logout(this)
             } else {

@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.solderia.eats.delivery.R
 import com.solderia.eats.delivery.activity.ui.account.model.AccountData
 import com.solderia.eats.delivery.activity.ui.account.viewmodel.AccountViewModel
+import com.solderia.eats.delivery.utilityClasses.Config
 import com.solderia.eats.delivery.utilityClasses.ProgressDialog
 import com.solderia.eats.delivery.utilityClasses.SessionManager
 import com.solderia.eats.delivery.utilityClasses.Utility
@@ -47,11 +48,11 @@ class ProfileActivity : AppCompatActivity() {
         // status shows the server message.
         accountViewModel.accountResult.observe(this, Observer {
             dialog?.dismiss()
-            if (it.status == 1) {
+            if (it.status == Config.SUCCESS) {
                 profileData = it.data
                 setPofileData()
             }
-            else if(it.status == 203){
+            else if(it.status == Config.LOGOUT){
                 Utility.showLongToast(this, it.msg, true)
                 Utility.logout(this)
             }

@@ -46,6 +46,7 @@ import com.ncorti.slidetoact.SlideToActView
 import com.solderia.eats.delivery.helper.UiHelper
 import com.solderia.eats.delivery.service.LocationTrackService
 import com.solderia.eats.delivery.utilityClasses.AwesomeDialog
+import com.solderia.eats.delivery.utilityClasses.Config
 import com.solderia.eats.delivery.utilityClasses.background
 import com.solderia.eats.delivery.utilityClasses.body
 import com.solderia.eats.delivery.utilityClasses.icon
@@ -228,7 +229,7 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
                 val (msg, dashboard, status, _, driver_status) = response
 
                 when (status) {
-                    1 -> {
+                    Config.SUCCESS -> {
                         sessionManager?.setCurrencySymbol(dashboard.currency_symbol)
 
                         if (driver_status == 1) {
@@ -237,7 +238,7 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
                             sessionManager!!.setDriverStatus(0)
                         }
                     }
-                    203 -> showDialog(requireContext(), msg)
+                    Config.LOGOUT -> showDialog(requireContext(), msg)
                     else -> showDialog(requireContext(), msg)
                 }
             })
@@ -373,7 +374,7 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
 
             dialog?.dismiss()
 
-            if (res.status == 1) {
+            if (res.status == Config.SUCCESS) {
                 requireView().findViewById<RippleBackground>(R.id.llcontent)?.startRippleAnimation()
                 requireView().findViewById<LinearLayout>(R.id.lay_online)
                     .setVisibility(View.VISIBLE)
@@ -399,7 +400,7 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
                 )
                 // Tracking starts only after the server confirms the driver is online.
                 requireActivity().applicationContext.startService(intent)
-            } else if(res.status == 203){
+            } else if(res.status == Config.LOGOUT){
                 Utility.showLongToast(activity, res.msg, true)
                 Utility.logout(activity)
             }else {
@@ -414,7 +415,7 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
 
             dialog?.dismiss()
 
-            if (res.status == 1) {
+            if (res.status == Config.SUCCESS) {
                 requireView().findViewById<RippleBackground>(R.id.llcontent)?.stopRippleAnimation()
 
                 // Storing OFFLINE keeps onMapReady from requesting updates on the next visit.
@@ -439,7 +440,7 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
                     activity?.applicationContext, service.javaClass
                 )
                 requireActivity().applicationContext.stopService(intent)
-            } else if(res.status == 203){
+            } else if(res.status == Config.LOGOUT){
                 Utility.showLongToast(activity, res.msg, true)
                 Utility.logout(activity)
             }else {
@@ -453,11 +454,11 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
                 return@Observer
             }
 
-            if (res.status == 1) {
+            if (res.status == Config.SUCCESS) {
                 Utility.logD("FCM TOKEN SAVED : " + res.msg)
                 // Once this flag is set, onActivityCreated stops re-sending the token.
                 homeViewModel.sessionManager.setFCMToken(true)
-            } else if(res.status == 203){
+            } else if(res.status == Config.LOGOUT){
                 Utility.showLongToast(activity, res.msg, true)
                 Utility.logout(activity)
             } else {

@@ -18,6 +18,7 @@ import com.solderia.eats.delivery.R
 import com.solderia.eats.delivery.activity.common.ErrorResponse
 import com.solderia.eats.delivery.activity.ui.login.model.ForgotPasswordResponse
 import com.solderia.eats.delivery.activity.ui.login.viewmodel.UserViewModel
+import com.solderia.eats.delivery.utilityClasses.Config
 import com.solderia.eats.delivery.utilityClasses.ProgressDialog
 import com.solderia.eats.delivery.utilityClasses.Utility
 import com.google.android.material.textfield.TextInputEditText
@@ -51,7 +52,7 @@ class ForgotPasswordActivity : AppCompatActivity(), View.OnClickListener {
                     dialog?.dismiss()
                     // Status 1 opens a dialog that closes this screen; any other status only shows
                     // the message and leaves the form open.
-                    if (response.status == 1) {
+                    if (response.status == Config.SUCCESS) {
                         showAlertDialog(context, response.msg)
                     } else {
                         Utility.showDialog(context, response.msg)

@@ -15,6 +15,7 @@ import com.solderia.eats.delivery.R
 import com.solderia.eats.delivery.activity.HomeActivity
 import com.solderia.eats.delivery.activity.ui.home.viewmodel.HomeViewModel
 import com.solderia.eats.delivery.activity.ui.login.viewmodel.UserViewModel
+import com.solderia.eats.delivery.utilityClasses.Config
 import com.solderia.eats.delivery.utilityClasses.ProgressDialog
 import com.solderia.eats.delivery.utilityClasses.SessionManager
 import com.solderia.eats.delivery.utilityClasses.Utility
@@ -66,7 +67,7 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         homeViewModel.dashboardResult.observe(this) { dashboardResult ->
-            if (dashboardResult.status == 1) {
+            if (dashboardResult.status == Config.SUCCESS) {
                 session.setCurrencySymbol(dashboardResult.reports.currency_symbol)
 
                 // Any online status other than 1 is stored as 0.
@@ -77,7 +78,7 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener {
                 }
                 goToHome()
 
-            } else if (dashboardResult.status == 203) {
+            } else if (dashboardResult.status == Config.LOGOUT) {
                 Utility.showLongToast(this, dashboardResult.msg, true)
                 Utility.logout(this)
             } else {
@@ -92,7 +93,7 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener {
             }
 
             dialog?.cancel()
-            if (loginData.status == 1) {
+            if (loginData.status == Config.SUCCESS) {
                 try {
                     // The session is written before the dashboard request, so home always opens
                     // with a stored token, whichever way the dashboard call ends.

@@ -21,6 +21,7 @@ import com.solderia.eats.delivery.databinding.ActivitySplashBinding
 import com.solderia.eats.delivery.forceupdate.AppUpdateDialogListener
 import com.solderia.eats.delivery.forceupdate.ForceUpdateViewModel
 import com.solderia.eats.delivery.forceupdate.VersionInfoData
+import com.solderia.eats.delivery.utilityClasses.Config
 import com.solderia.eats.delivery.utilityClasses.SessionManager
 import com.solderia.eats.delivery.utilityClasses.Utility
 import com.solderia.eats.delivery.utilityClasses.preference.Prefs
@@ -80,11 +81,11 @@ class SplashActivity : AppCompatActivity(),
         model_force_update.checkForceUpdate(this)
         model_force_update.getCheckForceUpdate().observe(this) {
             when {
-                it.status == 0 -> {
+                it.status == Config.ERROR -> {
                     proceedToApp()
                 }
 
-                it.status == 1 -> {
+                it.status == Config.SUCCESS -> {
                     validateAppVersion(it.data)
                 }
 
@@ -205,7 +206,7 @@ class SplashActivity : AppCompatActivity(),
             }
             homeViewModel.dashboardResult.observe(this) {
                 when (it.status) {
-                    1->{
+                    Config.SUCCESS->{
 
 
                         sessionManager?.setCurrencySymbol(it.reports.currency_symbol)
@@ -222,7 +223,7 @@ class SplashActivity : AppCompatActivity(),
                     }
                     // Status 203 and every other non-1 status show the server message in the
                     // logout dialog.
-                    203->{
+                    Config.LOGOUT->{
                         showDialog(this@SplashActivity,it.msg)
 
                     }

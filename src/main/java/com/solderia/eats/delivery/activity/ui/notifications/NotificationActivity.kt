@@ -22,6 +22,7 @@ import com.solderia.eats.delivery.activity.ui.notifications.viewmodel.Notificati
 import com.solderia.eats.delivery.activity.ui.order.OrderDetailActivity
 import com.solderia.eats.delivery.activity.ui.order.TrackOrderActivity
 import com.solderia.eats.delivery.activity.ui.wallet.WalletActivity
+import com.solderia.eats.delivery.utilityClasses.Config
 import com.solderia.eats.delivery.utilityClasses.EndlessRecyclerOnScrollListener
 import com.solderia.eats.delivery.utilityClasses.ProgressDialog
 import com.solderia.eats.delivery.utilityClasses.SessionManager
@@ -134,7 +135,7 @@ class NotificationActivity : AppCompatActivity(), NotificationCheckedItemListene
 
         notificationViewModel.getNotificationListResponse().observe(this, { response ->
             dialog?.cancel()
-            if (response.status == 1) {
+            if (response.status == Config.SUCCESS) {
                 // Page 1 replaces the list and later pages append to it. For example, two pages of
                 // 10 give 20 rows, and a refresh drops back to 10.
                 if (page == 1) {
@@ -162,7 +163,7 @@ class NotificationActivity : AppCompatActivity(), NotificationCheckedItemListene
                     setAdapter()
 
                 }
-            } else if (response?.status == 203) {
+            } else if (response?.status == Config.LOGOUT) {
                 Utility.showLongToast(this, response?.msg, true)
                 Utility.logout(this)
             } else {
@@ -174,7 +175,7 @@ class NotificationActivity : AppCompatActivity(), NotificationCheckedItemListene
 
         notificationViewModel.getMarkNotificationResponse().observe(this, { response ->
             dialog?.cancel()
-            if (response.status == 1) {
+            if (response.status == Config.SUCCESS) {
                 // The response is applied to the item and position stored just before
                 // markReadPushNotification was called. Navigation for an unread item waits until
                 // this success.
@@ -184,7 +185,7 @@ class NotificationActivity : AppCompatActivity(), NotificationCheckedItemListene
                 intent?.let {
                     startActivity(it)
                 }
-            } else if (response?.status == 203) {
+            } else if (response?.status == Config.LOGOUT) {
                 Utility.showLongToast(this, response?.msg, true)
                 Utility.logout(this)
             } else {
@@ -195,11 +196,11 @@ class NotificationActivity : AppCompatActivity(), NotificationCheckedItemListene
 
         notificationViewModel.getDeleteNotificationListResponse().observe(this, { response ->
             dialog?.cancel()
-            if (response.status == 1) {
+            if (response.status == Config.SUCCESS) {
                 // A successful delete reloads from page 1 instead of removing rows locally.
                 referceData()
 
-            } else if (response?.status == 203) {
+            } else if (response?.status == Config.LOGOUT) {
                 Utility.showLongToast(this, response?.msg, true)
                 Utility.logout(this)
             } else {

@@ -16,6 +16,7 @@ import com.solderia.eats.delivery.activity.common.MyResponse
 import com.solderia.eats.delivery.activity.ui.order.model.OrderN
 import com.solderia.eats.delivery.activity.ui.order.viewmodel.OrderViewModel
 import com.solderia.eats.delivery.databinding.FragmentMyOrdersBinding
+import com.solderia.eats.delivery.utilityClasses.Config
 import com.solderia.eats.delivery.utilityClasses.ProgressDialog
 import com.solderia.eats.delivery.utilityClasses.Utility
 
@@ -67,7 +68,7 @@ class NewOrderBaseFragment : Fragment() {
             dialog?.cancel()
             // Status 1 means success and 203 means the session expired. Any other status is shown
             // as "no new orders".
-            if(it.status == 1){
+            if(it.status == Config.SUCCESS){
                 orderList = it.data.orders
                 if(orderList.size == 0){
                     llData.visibility = View.GONE
@@ -112,7 +113,7 @@ class NewOrderBaseFragment : Fragment() {
                 btnForword.setOnClickListener {
                     onNextPressed(viewpager.currentItem + 1)
                 }
-            }else if(it.status == 203){
+            }else if(it.status == Config.LOGOUT){
                 // Session expired
                 Utility.showLongToast(activity, it.msg, true)
                 Utility.logout(activity)

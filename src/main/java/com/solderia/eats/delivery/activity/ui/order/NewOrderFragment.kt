@@ -27,6 +27,7 @@ import com.solderia.eats.delivery.activity.ui.order.model.OrderN
 import com.solderia.eats.delivery.activity.ui.order.model.orderdetail.OrderDetailResponse
 import com.solderia.eats.delivery.activity.ui.order.viewmodel.OrderViewModel
 import com.solderia.eats.delivery.databinding.FragemntNewOrderBinding
+import com.solderia.eats.delivery.utilityClasses.Config
 import com.solderia.eats.delivery.utilityClasses.ProgressDialog
 import com.solderia.eats.delivery.utilityClasses.Utility
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -214,7 +215,7 @@ class NewOrderFragment : Fragment(), OnMapReadyCallback {
                 dialog?.cancel()
                 // Status 1 is success and status 203 shows the message and then logs out. Any
                 // other status shows the message in a dialog.
-                if (status == 1) {
+                if (status == Config.SUCCESS) {
                     Utility.showLongToast(activity, msg, true)
                     // Only the first NewOrderBaseFragment in the activity's fragment manager is
                     // told to reload its orders.
@@ -224,7 +225,7 @@ class NewOrderFragment : Fragment(), OnMapReadyCallback {
                             break
                         }
                     }
-                } else if (status == 203) {
+                } else if (status == Config.LOGOUT) {
                     Utility.showLongToast(activity, msg, true)
                     Utility.logout(activity)
                 } else {
@@ -239,7 +240,7 @@ class NewOrderFragment : Fragment(), OnMapReadyCallback {
                 dialog?.cancel()
                 // Same status handling as acceptOrder: 1 refreshes the order list, 203 logs out,
                 // anything else shows a dialog.
-                if (status == 1) {
+                if (status == Config.SUCCESS) {
                     Utility.showLongToast(activity, msg, true)
                     for (fragment in requireActivity().supportFragmentManager.fragments) {
                         if (fragment is NewOrderBaseFragment) {
@@ -247,7 +248,7 @@ class NewOrderFragment : Fragment(), OnMapReadyCallback {
                             break
                         }
                     }
-                } else if (status == 203) {
+                } else if (status == Config.LOGOUT) {
                     Utility.showLongToast(activity, msg, true)
                     Utility.logout(activity)
                 } else {
@@ -262,9 +263,9 @@ class NewOrderFragment : Fragment(), OnMapReadyCallback {
                 dialog!!.cancel()
                 // On status 1 the detail response is only logged; none of it is shown in the
                 // views.
-                if (orderDetailResponse.status == 1) {
+                if (orderDetailResponse.status == Config.SUCCESS) {
                     Utility.logD(orderDetailResponse.toString())
-                } else if (orderDetailResponse.status == 203) {
+                } else if (orderDetailResponse.status == Config.LOGOUT) {
                     Utility.showLongToast(activity, orderDetailResponse.msg, true)
                     Utility.logout(activity)
                 } else {

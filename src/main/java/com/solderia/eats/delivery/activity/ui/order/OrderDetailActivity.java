@@ -29,6 +29,7 @@ import com.solderia.eats.delivery.activity.ui.order.model.orderdetail.OrderPayme
 import com.solderia.eats.delivery.activity.ui.order.model.orderdetail.Product;
 import com.solderia.eats.delivery.activity.ui.order.viewmodel.OrderViewModel;
 import com.solderia.eats.delivery.databinding.ActivityOrderDetailBinding;
+import com.solderia.eats.delivery.utilityClasses.Config;
 import com.solderia.eats.delivery.utilityClasses.ProgressDialog;
 import com.solderia.eats.delivery.utilityClasses.Utility;
 
@@ -173,7 +174,7 @@ public class OrderDetailActivity extends AppCompatActivity {
         binding.llRoot.setVisibility(View.VISIBLE);
         // Status 1 fills the screen, 203 logs the user out, and any other value shows the error
         // panel.
-        if (orderDetailResponse.getStatus() == 1) {
+        if (orderDetailResponse.getStatus() == Config.SUCCESS) {
 
             OrderDetail order = orderDetailResponse.getData();
 
@@ -344,7 +345,7 @@ public class OrderDetailActivity extends AppCompatActivity {
 
             // Requested on every successful load, from the restaurant to the delivery point.
             orderViewModel.getDirectionsPath(origin, dest);
-        } else if (orderDetailResponse.getStatus() == 203) {
+        } else if (orderDetailResponse.getStatus() == Config.LOGOUT) {
             // The server message is shown before the session is cleared.
             Utility.showLongToast(this, orderDetailResponse.getMsg(), true);
             Utility.logout(this);

@@ -19,6 +19,7 @@ import com.solderia.eats.delivery.activity.ui.order.model.Order
 import com.solderia.eats.delivery.activity.ui.order.viewmodel.OrderViewModel
 import com.solderia.eats.delivery.databinding.FragmentOrderListingBinding
 import com.solderia.eats.delivery.databinding.LayoutOrderCancelBinding
+import com.solderia.eats.delivery.utilityClasses.Config
 import com.solderia.eats.delivery.utilityClasses.EndlessRecyclerOnScrollListener
 import com.solderia.eats.delivery.utilityClasses.ProgressDialog
 import com.solderia.eats.delivery.utilityClasses.Utility
@@ -68,13 +69,13 @@ class OrderFragment : Fragment(), OrderClickListener {
         orderViewModel.orderListResult.observe(viewLifecycleOwner, {
             if (answered()) return@observe
             dialog?.cancel()
-            if (it.status == 203) {
+            if (it.status == Config.LOGOUT) {
                 // Session expired
                 Utility.showLongToast(activity, it.msg, true)
                 Utility.logout(activity)
                 return@observe
             }
-            if (it.status == 1 && it.data.order.isNotEmpty()) {
+            if (it.status == Config.SUCCESS && it.data.order.isNotEmpty()) {
                 orders.addAll(it.data.order)
                 if (adapter == null) {
                     adapter = OrderListAdapter(orders, it.data.currency_symbol, requireContext())
@@ -92,8 +93,8 @@ class OrderFragment : Fragment(), OrderClickListener {
         orderViewModel.deliveryStatusResult.observe(viewLifecycleOwner, {
             dialog?.cancel()
             when (it.status) {
-                1 -> adapter?.refresh(changePos, changeStatus)
-                203 -> {
+                Config.SUCCESS -> adapter?.refresh(changePos, changeStatus)
+                Config.LOGOUT -> {
                     Utility.showLongToast(activity, it.msg, true)
                     Utility.logout(activity)
                 }

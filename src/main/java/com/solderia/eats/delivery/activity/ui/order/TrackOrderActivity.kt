@@ -25,6 +25,7 @@ import com.solderia.eats.delivery.R
 import com.solderia.eats.delivery.activity.common.MyResponse
 import com.solderia.eats.delivery.activity.ui.order.model.orderdetail.OrderDetailResponse
 import com.solderia.eats.delivery.activity.ui.order.viewmodel.OrderViewModel
+import com.solderia.eats.delivery.utilityClasses.Config
 import com.solderia.eats.delivery.utilityClasses.ProgressDialog
 import com.solderia.eats.delivery.utilityClasses.Utility
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -155,7 +156,7 @@ class TrackOrderActivity : AppCompatActivity(), OnMapReadyCallback {
         // The dialog is closed for every response, including error statuses.
         dialog?.cancel()
         llRoot.visibility = View.VISIBLE
-        if (result.status == 1) {
+        if (result.status == Config.SUCCESS) {
             status = result.data.details.order_status.toString()
 
             tvResName.text = result.data.restaurant.restaurant_name
@@ -350,7 +351,7 @@ class TrackOrderActivity : AppCompatActivity(), OnMapReadyCallback {
         } else {
             // Status 203 shows the message as a toast and then logs the user out. Any other non-1
             // status shows it in a dialog.
-            if (result.status == 203) {
+            if (result.status == Config.LOGOUT) {
                 Utility.showLongToast(this, result.msg, true)
                 Utility.logout(this)
             } else {

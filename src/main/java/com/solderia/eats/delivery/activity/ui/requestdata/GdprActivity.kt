@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import com.solderia.eats.delivery.R
 import com.solderia.eats.delivery.activity.ui.account.viewmodel.AccountViewModel
+import com.solderia.eats.delivery.utilityClasses.Config
 import com.solderia.eats.delivery.utilityClasses.ProgressDialog
 import com.solderia.eats.delivery.utilityClasses.Utility
 
@@ -33,7 +34,7 @@ class GdprActivity : AppCompatActivity() {
         // Every result, success or failure, closes the progress dialog opened before the request.
         accountViewModel.gdprResult.observe(this) {
             dialogProgress!!.cancel()
-            if (it.status == 1) {
+            if (it.status == Config.SUCCESS) {
                 // Html.fromHtml with a mode flag exists only from API 24 (N), where the
                 // single-argument form is deprecated. Older devices take the single-argument call.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.solderia.eats.delivery.R
 import com.solderia.eats.delivery.activity.ui.account.viewmodel.AccountViewModel
+import com.solderia.eats.delivery.utilityClasses.Config
 import com.solderia.eats.delivery.utilityClasses.ProgressDialog
 import com.solderia.eats.delivery.utilityClasses.Utility
 import com.solderia.eats.delivery.utilityClasses.preference.Prefs
@@ -89,10 +90,10 @@ class RequestDataActivity : AppCompatActivity() {
         }
         accountViewModel.requestDatatResult.observe(this) {
             dialogProgress?.dismiss()
-            if (it.status == 1) {
+            if (it.status == Config.SUCCESS) {
                 Utility.showLongToast(this, it.msg, true)
                 finish()
-            } else if (it.status == 203) {
+            } else if (it.status == Config.LOGOUT) {
                 Utility.showLongToast(this, it.msg, true)
                 Utility.logout(this)
             } else {

@@ -23,6 +23,7 @@ import com.solderia.eats.delivery.R
 import com.solderia.eats.delivery.activity.common.CommonResponse
 import com.solderia.eats.delivery.activity.ui.wallet.viewmodel.WalletViewModel
 import com.solderia.eats.delivery.databinding.ActivityBankTransferBinding
+import com.solderia.eats.delivery.utilityClasses.Config
 import com.solderia.eats.delivery.utilityClasses.ProgressDialog
 import com.solderia.eats.delivery.utilityClasses.SessionManager
 import com.solderia.eats.delivery.utilityClasses.Utility
@@ -290,8 +291,8 @@ class BankTransferActivity : AppCompatActivity() {
         // Status 1 shows a dialog whose OK finishes with RESULT_OK. Status 203 ends the session.
         // Any other status shows a warning and leaves the form open so it can be corrected.
         when(withdrawResponse.status){
-            1-> showDialog(this, withdrawResponse.msg)
-            203->{
+            Config.SUCCESS-> showDialog(this, withdrawResponse.msg)
+            Config.LOGOUT->{
                 Utility.showLongToast(this,withdrawResponse.msg,true)
                 Utility.logout(this)
             }

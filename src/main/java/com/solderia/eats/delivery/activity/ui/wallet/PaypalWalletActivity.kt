@@ -23,6 +23,7 @@ import com.solderia.eats.delivery.R
 import com.solderia.eats.delivery.activity.common.CommonResponse
 import com.solderia.eats.delivery.activity.ui.wallet.viewmodel.WalletViewModel
 import com.solderia.eats.delivery.databinding.ActivityPaypalWalletBinding
+import com.solderia.eats.delivery.utilityClasses.Config
 import com.solderia.eats.delivery.utilityClasses.ProgressDialog
 import com.solderia.eats.delivery.utilityClasses.SessionManager
 import com.solderia.eats.delivery.utilityClasses.Utility
@@ -208,10 +209,10 @@ class PaypalWalletActivity : AppCompatActivity() {
         dialog?.cancel()
         // 1: success, 203: session no longer valid, anything else: show the server message
         when (response.status) {
-            1 -> {
+            Config.SUCCESS -> {
                 showDialog(this, response.msg)
             }
-            203 -> {
+            Config.LOGOUT -> {
 
                 Utility.showLongToast(this, response.msg, true)
                 Utility.logout(this)

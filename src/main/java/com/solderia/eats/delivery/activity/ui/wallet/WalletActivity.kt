@@ -21,6 +21,7 @@ import com.solderia.eats.delivery.activity.ui.wallet.model.Wallet
 import com.solderia.eats.delivery.activity.ui.wallet.model.WalletPaymentModel
 import com.solderia.eats.delivery.activity.ui.wallet.viewmodel.WalletViewModel
 import com.solderia.eats.delivery.databinding.BottomSheetWalletLayoutBinding
+import com.solderia.eats.delivery.utilityClasses.Config
 import com.solderia.eats.delivery.utilityClasses.EndlessRecyclerOnScrollListener
 import com.solderia.eats.delivery.utilityClasses.ProgressDialog
 import com.solderia.eats.delivery.utilityClasses.SessionManager
@@ -156,14 +157,14 @@ class WalletActivity : AppCompatActivity(), WalletListener {
     private fun handleWalletListResponse(walletResponse: Wallet) {
         dialog?.cancel()
         llRoot.visibility = View.VISIBLE
-        if (walletResponse.status == 1) {
+        if (walletResponse.status == Config.SUCCESS) {
             balance = walletResponse.data?.balance
             tvWtran_amount.text = session.currencySymbol + balance
             // Each page is appended so the list keeps every page loaded so far; setAdapter then
             // checks this running total, not just the new page.
             transactions.addAll(walletResponse.data!!.wallet_listing)
             setAdapter(walletResponse.data!!.wallet_listing, session.currencySymbol)
-        } else if (walletResponse.status == 203) {
+        } else if (walletResponse.status == Config.LOGOUT) {
             Utility.showLongToast(this@WalletActivity, walletResponse.msg, true)
             Utility.logout(this)
         } else if (transactions.isEmpty()) {

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.solderia.eats.delivery.R
 import com.solderia.eats.delivery.activity.common.CommonResponse
 import com.solderia.eats.delivery.activity.ui.wallet.viewmodel.WalletViewModel
+import com.solderia.eats.delivery.utilityClasses.Config
 import com.solderia.eats.delivery.utilityClasses.ProgressDialog
 import com.solderia.eats.delivery.utilityClasses.SessionManager
 import com.solderia.eats.delivery.utilityClasses.Utility
@@ -227,13 +228,13 @@ class WithdrawAmountActivity : AppCompatActivity() {
         // Status 1 clears both forms, 203 ends the session, and any other status only shows the
         // server message.
         when (response.status) {
-            1 -> {
+            Config.SUCCESS -> {
                 // Both forms are cleared because the handler cannot tell which form was submitted.
                 resetPaypalFields()
                 resetBankTransferFields()
                 showDialog(this, response.msg)
             }
-            203 -> {
+            Config.LOGOUT -> {
                 Utility.showLongToast(this, response.msg, true)
                 Utility.logout(this)
             }
