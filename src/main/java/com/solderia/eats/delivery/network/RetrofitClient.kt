@@ -19,6 +19,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 import com.solderia.eats.delivery.utilityClasses.Config
+import com.solderia.eats.delivery.utilityClasses.Constants
 import com.solderia.eats.delivery.utilityClasses.preference.Prefs
 
 /**
@@ -58,7 +59,7 @@ object RetrofitClient {
                             ).build()
 
                         } else {
-                            chain.request().newBuilder().addHeader("mobile-language", "en").build()
+                            chain.request().newBuilder().addHeader("mobile-language", Constants.ENGLISH_CODE).build()
                         }
                         return chain.proceed(request)
                     }
@@ -101,7 +102,7 @@ object RetrofitClient {
             // which Retrofit passes through without this converter.
             mapsRetrofit = Retrofit.Builder()
                 .client(client)
-                .baseUrl(Config.host("https://maps.googleapis.com/"))
+                .baseUrl(Config.host(Config.MAPS_BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
 

@@ -2,6 +2,7 @@ package com.solderia.eats.delivery.network
 
 import com.solderia.eats.delivery.MyApplication
 import com.solderia.eats.delivery.utilityClasses.Config
+import com.solderia.eats.delivery.utilityClasses.Constants
 import com.solderia.eats.delivery.utilityClasses.preference.Prefs
 import com.google.gson.GsonBuilder
 import okhttp3.Interceptor
@@ -36,7 +37,7 @@ object RetrofitClientGdpr {
                                     .addHeader("mobile-language", Prefs(MyApplication.appContext).languageCode!!).build()
                         } else {
                             chain.request().newBuilder()
-                                    .addHeader("mobile-language", "en").build()
+                                    .addHeader("mobile-language", Constants.ENGLISH_CODE).build()
                         }
                         return chain.proceed(request)
                     }

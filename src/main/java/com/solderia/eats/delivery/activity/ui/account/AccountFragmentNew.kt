@@ -42,6 +42,7 @@ import com.solderia.eats.delivery.activity.ui.wallet.WalletActivity
 import com.solderia.eats.delivery.databinding.BottomSheetWalletLayoutBinding
 import com.solderia.eats.delivery.databinding.FragmentAccountNewBinding
 import com.solderia.eats.delivery.utilityClasses.Config
+import com.solderia.eats.delivery.utilityClasses.Constants
 import com.solderia.eats.delivery.utilityClasses.ProgressDialog
 import com.solderia.eats.delivery.utilityClasses.SessionManager
 import com.solderia.eats.delivery.utilityClasses.Utility
@@ -160,14 +161,14 @@ class AccountFragmentNew : Fragment(),
         // en/es/ar keeps the previous index for the adapter's highlight.
         val languageCode: String = prefs.languageCode!!
         when {
-            languageCode.equals("en", true) -> {
-                selectedLanguageIndex = 1
+            languageCode.equals(Constants.ENGLISH_CODE, true) -> {
+                selectedLanguageIndex = Constants.ENGLISH
             }
-            languageCode.equals("es", true) -> {
-                selectedLanguageIndex = 3
+            languageCode.equals(Constants.ESPANOL_CODE, true) -> {
+                selectedLanguageIndex = Constants.ESPANOL
             }
-            languageCode.equals("ar", true) -> {
-                selectedLanguageIndex = 2
+            languageCode.equals(Constants.ARABIC_CODE, true) -> {
+                selectedLanguageIndex = Constants.ARABIC
             }
         }
 
@@ -255,12 +256,12 @@ class AccountFragmentNew : Fragment(),
 
         // Matching is case-sensitive here, unlike chooseLanguageDialog. The saved locale is
         // applied again every time the view is created.
-        if (prefs.languageCode.equals("en", false)) {
-            setLangRecreate(requireActivity(), "en")
-        } else if (prefs.languageCode.equals("es", false)) {
-            setLangRecreate(requireActivity(), "es")
-        } else if (prefs.languageCode.equals("ar", false)) {
-            setLangRecreate(requireActivity(), "ar")
+        if (prefs.languageCode.equals(Constants.ENGLISH_CODE, false)) {
+            setLangRecreate(requireActivity(), Constants.ENGLISH_CODE)
+        } else if (prefs.languageCode.equals(Constants.ESPANOL_CODE, false)) {
+            setLangRecreate(requireActivity(), Constants.ESPANOL_CODE)
+        } else if (prefs.languageCode.equals(Constants.ARABIC_CODE, false)) {
+            setLangRecreate(requireActivity(), Constants.ARABIC_CODE)
         }
 
         dialogProgress = ProgressDialog.progressDialog(requireContext())
@@ -494,28 +495,28 @@ class AccountFragmentNew : Fragment(),
         // Maps the picked row's name to an index, ignoring case. A name that matches none keeps
         // the previous index, and the activity is still recreated.
         if (listGet?.get(pos)?.language_name.equals(getString(R.string.english), ignoreCase = true)) {
-            selectedLanguageIndex = 1
+            selectedLanguageIndex = Constants.ENGLISH
         } else if (listGet?.get(pos)?.language_name.equals(getString(R.string.arabic), ignoreCase = true)) {
-            selectedLanguageIndex = 2
+            selectedLanguageIndex = Constants.ARABIC
         } else if (listGet?.get(pos)?.language_name.equals(getString(R.string.espanol), ignoreCase = true)) {
-            selectedLanguageIndex = 3
+            selectedLanguageIndex = Constants.ESPANOL
         }
         // Each branch saves the code before applying it, so the next initializeRecycler restores
         // the same locale.
         when (selectedLanguageIndex) {
-            1 -> {
-                prefs.languageCode = "en"
-                setLangRecreate(requireActivity(), "en")
+            Constants.ENGLISH -> {
+                prefs.languageCode = Constants.ENGLISH_CODE
+                setLangRecreate(requireActivity(), Constants.ENGLISH_CODE)
                 dialogProgress?.dismiss()
             }
-            2 -> {
-                prefs.languageCode = "ar"
-                setLangRecreate(requireActivity(), "ar")
+            Constants.ARABIC -> {
+                prefs.languageCode = Constants.ARABIC_CODE
+                setLangRecreate(requireActivity(), Constants.ARABIC_CODE)
                 dialogProgress?.dismiss()
             }
-            3 -> {
-                prefs.languageCode = "es"
-                setLangRecreate(requireActivity(), "es")
+            Constants.ESPANOL -> {
+                prefs.languageCode = Constants.ESPANOL_CODE
+                setLangRecreate(requireActivity(), Constants.ESPANOL_CODE)
                 dialogProgress?.dismiss()
             }
         }

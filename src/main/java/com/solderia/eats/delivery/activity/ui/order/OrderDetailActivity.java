@@ -125,9 +125,9 @@ public class OrderDetailActivity extends AppCompatActivity {
         orderViewModel.getFailedResult().observe(this, myResponse -> {
             // The progress dialog is closed for every failure, whatever its tag.
             dialog.cancel();
-            // Tag 2 failures are only logged under "Directions" and leave the order on screen. Any
+            // DIRECTIONS failures are only logged under "Directions" and leave the order on screen. Any
             // other failure hides the order and shows the retry panel.
-            if (myResponse.getTag() == 2) {
+            if (myResponse.getTag() == orderViewModel.getDIRECTIONS()) {
                 Utility.logD("Directions : " + myResponse.getError().getMessage());
             } else
                 showErrorDialog(myResponse);
