@@ -28,9 +28,9 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
             new int[] {1, 2},
             new int[] {R.layout.toolbar_layout, R.layout.no_internet_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        // Numeric id kept as written; slot 3 becomes the LinearLayout passed to the superclass.
-        sViewsWithIds.put(2131362242, 3);
-        sViewsWithIds.put(2131362213, 4);
+        // Slot 3 becomes the LinearLayout passed to the superclass.
+        sViewsWithIds.put(R.id.llRoot, 3);
+        sViewsWithIds.put(R.id.listNotifications, 4);
         sViewsWithIds.put(R.id.txt_no_data, 5);
     }
     // views

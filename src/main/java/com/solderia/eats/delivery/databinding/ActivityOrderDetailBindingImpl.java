@@ -42,8 +42,8 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
         sViewsWithIds.put(R.id.txt_order_status, 13);
         sViewsWithIds.put(R.id.amount, 14);
         sViewsWithIds.put(R.id.description, 15);
-        // Numeric id kept as written; slot 16 becomes llRoot.
-        sViewsWithIds.put(2131362242, 16);
+        // Slot 16 becomes llRoot.
+        sViewsWithIds.put(R.id.llRoot, 16);
         // view_ and view are distinct ids: slot 17 feeds the field named view, and slot 18 feeds
         // view1.
         sViewsWithIds.put(R.id.view_, 17);

@@ -27,33 +27,32 @@ public class ActivityTrackOrderBindingImpl extends ActivityTrackOrderBinding {
             , new String[] {"no_internet_layout"}
             , new int[] {1}
             , new int[] {R.layout.no_internet_layout});
-        // Maps each view id to its slot in the bindings array. Raw numbers and R.id constants are
-        // looked up the same way.
+        // Maps each view id to its slot in the bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362242, 2);
+        sViewsWithIds.put(R.id.llRoot, 2);
         sViewsWithIds.put(R.id.ll_bottom_layout_resturen_confirmed, 3);
         sViewsWithIds.put(R.id.img_tick, 4);
         sViewsWithIds.put(R.id.img_order_preparing, 5);
         sViewsWithIds.put(R.id.linear_order_preparing, 6);
-        sViewsWithIds.put(2131362551, 7);
-        sViewsWithIds.put(2131362552, 8);
-        sViewsWithIds.put(2131362148, 9);
-        sViewsWithIds.put(2131362190, 10);
+        sViewsWithIds.put(R.id.tvPreparing, 7);
+        sViewsWithIds.put(R.id.tvPreparingLabel, 8);
+        sViewsWithIds.put(R.id.img_tick_prepared, 9);
+        sViewsWithIds.put(R.id.lay_phone_call, 10);
         sViewsWithIds.put(R.id.btnCallUser, 11);
-        sViewsWithIds.put(2131362196, 12);
+        sViewsWithIds.put(R.id.lay_track_res, 12);
         sViewsWithIds.put(R.id.btnNavigation, 13);
-        sViewsWithIds.put(2131362557, 14);
-        sViewsWithIds.put(2131362556, 15);
-        sViewsWithIds.put(2131362239, 16);
-        sViewsWithIds.put(2131362596, 17);
+        sViewsWithIds.put(R.id.tvResName, 14);
+        sViewsWithIds.put(R.id.tvResAddress, 15);
+        sViewsWithIds.put(R.id.llProfileImage, 16);
+        sViewsWithIds.put(R.id.userProfileImage, 17);
         sViewsWithIds.put(R.id.btnCallRes, 18);
-        sViewsWithIds.put(2131362550, 19);
-        sViewsWithIds.put(2131362147, 20);
-        sViewsWithIds.put(2131362566, 21);
-        sViewsWithIds.put(2131362538, 22);
-        sViewsWithIds.put(2131362191, 23);
+        sViewsWithIds.put(R.id.tvOrderPicked, 19);
+        sViewsWithIds.put(R.id.img_tick_picked, 20);
+        sViewsWithIds.put(R.id.tv_pick_order, 21);
+        sViewsWithIds.put(R.id.tvDelivered, 22);
+        sViewsWithIds.put(R.id.lay_phone_call_customer, 23);
         sViewsWithIds.put(R.id.btnCall_customer, 24);
-        sViewsWithIds.put(2131362195, 25);
+        sViewsWithIds.put(R.id.lay_track_customer, 25);
         sViewsWithIds.put(R.id.btnNavigation_customer, 26);
     }
     @NonNull

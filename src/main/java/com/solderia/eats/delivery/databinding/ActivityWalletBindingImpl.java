@@ -25,14 +25,14 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding  {
         // of 10 passed to mapBindings below.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.include, 1);
-        sViewsWithIds.put(2131362159, 2);
+        sViewsWithIds.put(R.id.ivBack, 2);
         sViewsWithIds.put(R.id.walletBalance, 3);
-        sViewsWithIds.put(2131362565, 4);
-        sViewsWithIds.put(2131361920, 5);
-        sViewsWithIds.put(2131362242, 6);
+        sViewsWithIds.put(R.id.tvWtran_amount, 4);
+        sViewsWithIds.put(R.id.btnWithDraw, 5);
+        sViewsWithIds.put(R.id.llRoot, 6);
         sViewsWithIds.put(R.id.llContent, 7);
-        sViewsWithIds.put(2131362541, 8);
-        sViewsWithIds.put(2131362216, 9);
+        sViewsWithIds.put(R.id.tvEmpty, 8);
+        sViewsWithIds.put(R.id.listTransactions, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
