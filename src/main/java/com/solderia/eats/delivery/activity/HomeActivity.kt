@@ -7,7 +7,6 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.app.ActivityCompat
@@ -71,7 +70,7 @@ class HomeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<HomeActivityBinding>(this, R.layout.home_activity)
-        (findViewById<View>(R.id.navView) as BottomNavigationView).itemIconTintList = null
+        findViewById<BottomNavigationView>(R.id.navView).itemIconTintList = null
         checkPermissions()
         var orderId = intent.getStringExtra("order_id")
 
@@ -80,7 +79,7 @@ class HomeActivity : AppCompatActivity() {
             myOrderFragment = OrderFragment()
             loadFragment(myOrderFragment!!)
             type = ORDERS
-            (findViewById<View>(R.id.navView) as BottomNavigationView).selectedItemId = R.id.navigation_order
+            findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_order
         }else if(orderId != null){
             loadFragment(
                 NewOrderBaseFragment().also {
@@ -90,10 +89,10 @@ class HomeActivity : AppCompatActivity() {
                 }
             )
             type = MY_ORDERS
-            (findViewById<View>(R.id.navView) as BottomNavigationView).selectedItemId = R.id.navigation_my_orders
+            findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_my_orders
         }else loadFragment(HomeFragment()).apply { type = HOME }
 
-        (findViewById<View>(R.id.navView) as BottomNavigationView).setOnNavigationItemSelectedListener(
+        findViewById<BottomNavigationView>(R.id.navView).setOnNavigationItemSelectedListener(
             BottomNavigationView.OnNavigationItemSelectedListener { item ->
                 myOrderFragment = OrderFragment()
                 // myOrderFragment was just replaced, so the receiver refreshes the fragment
@@ -135,10 +134,10 @@ class HomeActivity : AppCompatActivity() {
         transaction.commit()
     }
     fun  gotoHome(){
-        (findViewById<View>(R.id.navView) as BottomNavigationView).selectedItemId = R.id.navigation_home
+        findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_home
     }
     fun  gotoMyOrders(){
-        (findViewById<View>(R.id.navView) as BottomNavigationView).selectedItemId = R.id.navigation_my_orders
+        findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_my_orders
     }
     var doubleBackToExitPressedOnce = false
     override fun onBackPressed() {

@@ -17,8 +17,7 @@ class ProgressDialog {
          */
         fun progressDialog(context: Context): Dialog {
             val dialog = Dialog(context)
-            val inflate = LayoutInflater.from(context).inflate(R.layout.layout_progress, null)
-            dialog.setContentView(inflate)
+            dialog.setContentView(LayoutInflater.from(context).inflate(R.layout.layout_progress, null))
             dialog.setCancelable(false)
             dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             return dialog

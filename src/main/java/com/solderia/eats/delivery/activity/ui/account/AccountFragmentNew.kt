@@ -122,11 +122,11 @@ class AccountFragmentNew : Fragment(),
         dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.setCancelable(false)
-        val txt = dialog.findViewById<View>(R.id.textview) as AppCompatTextView
+        val txt = dialog.findViewById<AppCompatTextView>(R.id.textview)
         txt.text = getString(R.string.logout) + " " + accountViewModel.sessionManager.userName
-        val sub_txt = dialog.findViewById<View>(R.id.cancel_text) as AppCompatTextView
+        val sub_txt = dialog.findViewById<AppCompatTextView>(R.id.cancel_text)
         sub_txt.text = getString(R.string.not_yet)
-        val btn_yes = dialog.findViewById<View>(R.id.okay_text) as AppCompatTextView
+        val btn_yes = dialog.findViewById<AppCompatTextView>(R.id.okay_text)
         btn_yes.setOnClickListener {
             if (!Utility.isNetworkConnected(activity)) {
                 Utility.showDialog(activity, getString(R.string.check_network))
@@ -136,7 +136,7 @@ class AccountFragmentNew : Fragment(),
             accountViewModel.logout()
             dialog.dismiss()
         }
-        val btn_no = dialog.findViewById<View>(R.id.cancel_text) as AppCompatTextView
+        val btn_no = dialog.findViewById<AppCompatTextView>(R.id.cancel_text)
         btn_no.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
@@ -302,7 +302,7 @@ class AccountFragmentNew : Fragment(),
             dialogProgress?.dismiss()
             // The scroll container becomes visible only after the first successful account load.
             if (response.status == Config.SUCCESS) {
-                (requireView().findViewById<View>(R.id.lay_account) as NestedScrollView).visibility =
+                requireView().findViewById<NestedScrollView>(R.id.lay_account).visibility =
                     View.VISIBLE
                 accountData = response.data
                 accountBinding.parentRecycler.layoutManager = LinearLayoutManager(activity)
@@ -537,12 +537,12 @@ class AccountFragmentNew : Fragment(),
         dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.setCancelable(false)
-        val txt = dialog.findViewById<View>(R.id.textview) as AppCompatTextView
+        val txt = dialog.findViewById<AppCompatTextView>(R.id.textview)
         txt.text = getString(R.string.delete_account)
-        val sub_txt = dialog.findViewById<View>(R.id.cancel_text) as AppCompatTextView
+        val sub_txt = dialog.findViewById<AppCompatTextView>(R.id.cancel_text)
         sub_txt.text = getString(R.string.cancel)
 
-        val okayText = dialog.findViewById<View>(R.id.okay_text) as AppCompatTextView
+        val okayText = dialog.findViewById<AppCompatTextView>(R.id.okay_text)
         okayText.setOnClickListener {
             if (!Utility.isNetworkConnected(requireActivity())) {
                 Utility.showDialog(context, getString(R.string.check_network))
@@ -552,7 +552,7 @@ class AccountFragmentNew : Fragment(),
             dialog.dismiss()
         }
 
-        val btn_no = dialog.findViewById<View>(R.id.cancel_text) as AppCompatTextView
+        val btn_no = dialog.findViewById<AppCompatTextView>(R.id.cancel_text)
         btn_no.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }

@@ -272,7 +272,7 @@ class HomeFragment : Fragment(), OnMapReadyCallback, SlideToActView.OnSlideCompl
                 })
         }
 
-        (requireView().findViewById<View>(R.id.stickySwitch) as SlideToActView?)?.onSlideCompleteListener = this
+        requireView().findViewById<SlideToActView>(R.id.stickySwitch)?.onSlideCompleteListener = this
     }
 
     /**

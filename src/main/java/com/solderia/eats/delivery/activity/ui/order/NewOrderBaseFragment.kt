@@ -45,8 +45,7 @@ class NewOrderBaseFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val root: View = FragmentMyOrdersBinding.inflate(inflater, container, false).getRoot()
-        return root
+        return FragmentMyOrdersBinding.inflate(inflater, container, false).root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -183,8 +182,7 @@ class NewOrderBaseFragment : Fragment() {
 
     private fun showErrorDialog(res: MyResponse) {
         llNoInternet.visibility = View.VISIBLE
-        val txt: String? = Utility.getErrorMsg(activity)
-        secondaryText.setText(txt)
+        secondaryText.setText(Utility.getErrorMsg(activity))
         retryButton.setOnClickListener(View.OnClickListener { view: View? ->
             llNoInternet.visibility = View.GONE
             dialog?.show()

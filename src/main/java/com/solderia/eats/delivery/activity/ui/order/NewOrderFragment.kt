@@ -1,7 +1,6 @@
 package com.solderia.eats.delivery.activity.ui.order
 
 import android.animation.ValueAnimator
-import android.app.Activity
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -72,7 +71,7 @@ class NewOrderFragment : Fragment(), OnMapReadyCallback {
         val currencySymbol = requireArguments().getString("currencySymbol")
         val distance = requireArguments().getString("distance")
         dialog = ProgressDialog.progressDialog(requireActivity())
-        fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity() as Activity)
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         val supportMapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         supportMapFragment.getMapAsync(this)
 
@@ -329,8 +328,7 @@ class NewOrderFragment : Fragment(), OnMapReadyCallback {
             // points at 50% gives 20 points; at 100% it gives all 40, and at 0% it gives an empty
             // list.
             val endValue = (size * (percentValue / 100.0f)).toInt()
-            val p: List<LatLng> = points.subList(0, endValue)
-            blackPolyline.points = p
+            blackPolyline.points = points.subList(0, endValue)
         }
         polylineAnimator.start()
 
@@ -370,8 +368,7 @@ class NewOrderFragment : Fragment(), OnMapReadyCallback {
      * The plain message is wrapped in an Exception so that both overloads share one error panel.
      */
     private fun showErrorDialog(msg: String) {
-        val myResponse = MyResponse(Exception(msg))
-        showErrorDialog(myResponse)
+        showErrorDialog(MyResponse(Exception(msg)))
     }
 
     private fun showErrorDialog(res: MyResponse) {

@@ -334,7 +334,7 @@ class BankTransferActivity : AppCompatActivity() {
     fun customAlertDialog(context: Context, message: String) {
         val dialog = Dialog(context)
         dialog.setContentView(R.layout.lay_alert_dialog_warning)
-        val textView = dialog.findViewById<View>(R.id.textview) as AppCompatTextView
+        val textView = dialog.findViewById<AppCompatTextView>(R.id.textview)
         textView.text = message
         val width = ViewGroup.LayoutParams.MATCH_PARENT
         val height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -345,7 +345,7 @@ class BankTransferActivity : AppCompatActivity() {
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         // The dialog can be closed only by okay_text. Closing it leaves the activity open.
         dialog.setCancelable(false)
-        val dialogButton = dialog.findViewById(R.id.okay_text) as AppCompatTextView
+        val dialogButton = dialog.findViewById<AppCompatTextView>(R.id.okay_text)
 
         dialogButton.setOnClickListener {
             dialog.dismiss()

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.solderia.eats.delivery.activity.ui.account.interfaces.AccountListener
@@ -40,7 +39,7 @@ class ChildItemAdapter(
             binding.title.text = mData.title
             binding.language.text = mData.language
             binding.amount.text = mData.amount
-            Glide.with(context).load(mData.image).into(binding.editImage as ImageView)
+            Glide.with(context).load(mData.image).into(binding.editImage)
             binding.root.setOnClickListener {
                 // adapterPosition is read at tap time, so it follows later moves in the list. It
                 // is RecyclerView.NO_POSITION (-1) if the row has been removed.
