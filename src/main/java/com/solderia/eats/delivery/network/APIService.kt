@@ -130,7 +130,7 @@ interface APIService {
     @POST("allOrderListing")
     fun allOrderListing(
         @Field("token") token: String?,
-        @Field("page") offset: String?
+        @Field("page") page: String?
     ): Call<OrderResponse>
 
     @FormUrlEncoded
@@ -138,7 +138,7 @@ interface APIService {
     @POST("listNotificationsForApp")
     fun notificationList(
         @Field("token") token: String?,
-        @Field("page") offset: String?
+        @Field("page") page: String?
     ): Call<NotificationResponse>
 
     @FormUrlEncoded
@@ -206,7 +206,7 @@ interface APIService {
     @Headers("User-Agent: Android")
     @POST("updatePhoto")
     fun updateProfileImage(
-        @Part postImage: MultipartBody.Part?, @Part("token") full: RequestBody?
+        @Part postImage: MultipartBody.Part?, @Part("token") token: RequestBody?
     ): Call<UpdateProfileImage>
 
     @FormUrlEncoded

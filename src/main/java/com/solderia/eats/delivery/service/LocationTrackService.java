@@ -213,12 +213,12 @@ public class LocationTrackService extends Service {
                             // Non-2xx responses are dropped without logging; status 1 in the body
                             // means the server accepted the update.
                             if(!response.isSuccessful())return;
-                            CommonResponse Response = response.body();
-                            int status = Response.getStatus();
+                            CommonResponse commonResponse = response.body();
+                            int status = commonResponse.getStatus();
                             if(status== Config.SUCCESS){
-                                Utility.logD("updateGeoLocation : " + Response.getMsg());
+                                Utility.logD("updateGeoLocation : " + commonResponse.getMsg());
                             }else{
-                                Utility.logE("updateGeoLocation : " + Response.getMsg());
+                                Utility.logE("updateGeoLocation : " + commonResponse.getMsg());
                             }
                         }
 

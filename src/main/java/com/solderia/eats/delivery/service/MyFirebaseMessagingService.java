@@ -62,14 +62,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         @Override
                         public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                             if(!response.isSuccessful())return;
-                            CommonResponse Response = response.body();
-                            int status = Response.getStatus();
+                            CommonResponse commonResponse = response.body();
+                            int status = commonResponse.getStatus();
                             if(status==Config.SUCCESS){
                                 // Status 1 marks the token as registered in the session; other
                                 // statuses only log the server message.
                                 sessionManager.setFCMToken(true);
                             }else{
-                                Utility.logE("onResponse : " + Response.getMsg());
+                                Utility.logE("onResponse : " + commonResponse.getMsg());
                             }
                         }
                         @Override

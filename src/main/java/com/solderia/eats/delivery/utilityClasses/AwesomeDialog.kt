@@ -22,8 +22,8 @@ class AwesomeDialog {
          */
         fun build(context: Activity):AlertDialog {
             layoutInflater = LayoutInflater.from(context)
-            val alertDialog = AlertDialog.Builder(context,R.style.full_screen_dialog).setView(R.layout.awesome_dilaog)
-            val dialog = alertDialog.create()
+            val builder = AlertDialog.Builder(context,R.style.full_screen_dialog).setView(R.layout.awesome_dilaog)
+            val dialog = builder.create()
             dialog.show()
             return dialog
         }

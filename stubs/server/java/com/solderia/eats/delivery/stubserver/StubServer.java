@@ -724,14 +724,14 @@ public class StubServer {
     Object directions(Req r) {
         double[] a = latLng(r.get("origin")), b = latLng(r.get("destination"));
         if (a == null || b == null) return o("status", "NOT_FOUND", "routes", new JsonArray(), "error_message", "Unknown origin or destination");
-        int legsOf = 4;
+        int stepCount = 4;
         List<double[]> all = new ArrayList<>();
         all.add(a);
         JsonArray steps = new JsonArray();
         double metres = 0;
-        for (int k = 0; k < legsOf; k++) {
+        for (int k = 0; k < stepCount; k++) {
             double[] from = all.get(all.size() - 1);
-            double[] to = {a[0] + (b[0] - a[0]) * (k + 1) / legsOf, a[1] + (b[1] - a[1]) * (k + 1) / legsOf};
+            double[] to = {a[0] + (b[0] - a[0]) * (k + 1) / stepCount, a[1] + (b[1] - a[1]) * (k + 1) / stepCount};
             double[] corner = {to[0], from[1]}; // north-south first, then east-west, like a street grid
             List<double[]> seg = List.of(from, corner, to);
             double m = 1000 * (km(from[0], from[1], corner[0], corner[1]) + km(corner[0], corner[1], to[0], to[1]));

@@ -65,13 +65,13 @@ class AccountFragmentNew : Fragment(),
     private var notifManager: NotificationManager? = null
     lateinit var arrayList: ArrayList<LanguageData>
     private lateinit var prefs: Prefs
-    var listGet: ArrayList<LanguageData>? = null
+    var languageList: ArrayList<LanguageData>? = null
     var dialogButtomSheet: BottomSheetDialog? = null
     /**
      * -1 means no language is chosen yet. The other values map 1 to "en", 2 to "ar" and 3 to "es",
      * both in chooseLanguageDialog and in onLanguageItemClick.
      */
-    private var selectedLanguageIndex = -1
+    private var selectedLanguageId = -1
 
     var username: String? = null
     var email: String? = null
@@ -154,21 +154,21 @@ class AccountFragmentNew : Fragment(),
 
     }
 
-    override fun chooseLanguageDialog(listGet: ArrayList<LanguageData>) {
-        this.listGet = listGet
+    override fun chooseLanguageDialog(languageList: ArrayList<LanguageData>) {
+        this.languageList = languageList
 
         // The stored code must already be set here. Matching ignores case. Any code other than
         // en/es/ar keeps the previous index for the adapter's highlight.
         val languageCode: String = prefs.languageCode!!
         when {
             languageCode.equals(Constants.ENGLISH_CODE, true) -> {
-                selectedLanguageIndex = Constants.ENGLISH
+                selectedLanguageId = Constants.ENGLISH
             }
             languageCode.equals(Constants.ESPANOL_CODE, true) -> {
-                selectedLanguageIndex = Constants.ESPANOL
+                selectedLanguageId = Constants.ESPANOL
             }
             languageCode.equals(Constants.ARABIC_CODE, true) -> {
-                selectedLanguageIndex = Constants.ARABIC
+                selectedLanguageId = Constants.ARABIC
             }
         }
 
@@ -182,8 +182,8 @@ class AccountFragmentNew : Fragment(),
         dialogButtomSheet?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val adapter = ChangeLanguageAdapter(
             requireActivity(),
-            listGet,
-            selectedLanguageIndex,
+            languageList,
+            selectedLanguageId,
             this
         )
         binding.recyclePayment.adapter = adapter
@@ -229,7 +229,7 @@ class AccountFragmentNew : Fragment(),
         if (isAdded && activity != null) {
             session = SessionManager(requireActivity())
         }
-        listGet = ArrayList()
+        languageList = ArrayList()
         accountViewModel.account()
         dialogProgress?.show()
         accountBinding.parentRecycler.layoutManager = LinearLayoutManager(activity)
@@ -371,66 +371,66 @@ class AccountFragmentNew : Fragment(),
     private fun parentItemList(): ArrayList<ParentItem> {
         val parentList: MutableList<ParentItem> = ArrayList()
 
-        val item1 = ParentItem(getString(R.string.account),
-            getString(R.string.account_desc), childItemList2(accountData) as ArrayList<ChildItems>
+        val accountItem = ParentItem(getString(R.string.account),
+            getString(R.string.account_desc), accountChildItems(accountData) as ArrayList<ChildItems>
         )
-        parentList.add(item1)
+        parentList.add(accountItem)
 
-        val item2 = ParentItem(getString(R.string.settings),
-            getString(R.string.setting_desc), childItemList() as ArrayList<ChildItems>
+        val settingsItem = ParentItem(getString(R.string.settings),
+            getString(R.string.setting_desc), settingsChildItems() as ArrayList<ChildItems>
         )
-        parentList.add(item2)
+        parentList.add(settingsItem)
 
         return parentList as ArrayList<ParentItem>
     }
 
-    private fun childItemList(): List<ChildItems> {
-        val popularList: MutableList<ChildItems> = ArrayList()
+    private fun settingsChildItems(): List<ChildItems> {
+        val childItems: MutableList<ChildItems> = ArrayList()
 
-        popularList.add(ChildItems(R.drawable.ic_lock_ac,
+        childItems.add(ChildItems(R.drawable.ic_lock_ac,
             getString(R.string.change_password_account), " ", " ", false
         ))
-        popularList.add(ChildItems(R.drawable.ic_user,
+        childItems.add(ChildItems(R.drawable.ic_user,
             getString(R.string.edit_profile), " ", " ", false
         ))
 
-        return popularList
+        return childItems
     }
 
-    private fun childItemList2(accountData: AccountData?): List<ChildItems> {
-        val popularList: MutableList<ChildItems> = ArrayList()
+    private fun accountChildItems(accountData: AccountData?): List<ChildItems> {
+        val childItems: MutableList<ChildItems> = ArrayList()
 
         // The wallet row appears only when the flag is exactly "1". With no account data there is
         // no wallet row.
         if (accountData?.user_wallet_enabled.equals("1")) {
-            popularList.add(ChildItems(R.drawable.ic_rewards,
+            childItems.add(ChildItems(R.drawable.ic_rewards,
                 getString(R.string.wallet), " ", " ", false
             ))
         }
         // With null accountData the comparison null == 0 is false, so the notification row gets
         // the true flag. Only a count of exactly 0 gives false.
         if (accountData?.unread_notification_count == 0) {
-            popularList.add(ChildItems(
+            childItems.add(ChildItems(
                 R.drawable.ic_notificaiton_ac, getString(R.string.my_notification), " ", " ",
                 false
             ))
         } else {
-            popularList.add(ChildItems(
+            childItems.add(ChildItems(
                 R.drawable.ic_notificaiton_ac, getString(R.string.my_notification), " ", " ",
                 true
             ))
         }
 
-        popularList.add(ChildItems(
+        childItems.add(ChildItems(
             R.drawable.ic_delete_account, getString(R.string.delete_my_account), " ", " ",
             false
         ))
 
-        popularList.add(ChildItems(
+        childItems.add(ChildItems(
             R.drawable.ic_request_data, getString(R.string.request_my_data), " ", " ",
             false
         ))
-        return popularList
+        return childItems
     }
 
     override fun onOptionClick(clickedName: String, pos: Int) {
@@ -494,16 +494,16 @@ class AccountFragmentNew : Fragment(),
 
         // Maps the picked row's name to an index, ignoring case. A name that matches none keeps
         // the previous index, and the activity is still recreated.
-        if (listGet?.get(pos)?.language_name.equals(getString(R.string.english), ignoreCase = true)) {
-            selectedLanguageIndex = Constants.ENGLISH
-        } else if (listGet?.get(pos)?.language_name.equals(getString(R.string.arabic), ignoreCase = true)) {
-            selectedLanguageIndex = Constants.ARABIC
-        } else if (listGet?.get(pos)?.language_name.equals(getString(R.string.espanol), ignoreCase = true)) {
-            selectedLanguageIndex = Constants.ESPANOL
+        if (languageList?.get(pos)?.language_name.equals(getString(R.string.english), ignoreCase = true)) {
+            selectedLanguageId = Constants.ENGLISH
+        } else if (languageList?.get(pos)?.language_name.equals(getString(R.string.arabic), ignoreCase = true)) {
+            selectedLanguageId = Constants.ARABIC
+        } else if (languageList?.get(pos)?.language_name.equals(getString(R.string.espanol), ignoreCase = true)) {
+            selectedLanguageId = Constants.ESPANOL
         }
         // Each branch saves the code before applying it, so the next initializeRecycler restores
         // the same locale.
-        when (selectedLanguageIndex) {
+        when (selectedLanguageId) {
             Constants.ENGLISH -> {
                 prefs.languageCode = Constants.ENGLISH_CODE
                 setLangRecreate(requireActivity(), Constants.ENGLISH_CODE)

@@ -69,9 +69,9 @@ class ProfileActivity : AppCompatActivity() {
     private fun setPofileData() {
         findViewById<TextView>(R.id.ed_user_first_name).text = profileData?.udetails_first_name
         findViewById<TextView>(R.id.ed_user_last_name).text = profileData?.udetails_last_name
-        val str1: String = profileData?.udetails_phone!!
-        val str2: String = profileData?.udetails_phone_code!!
-        findViewById<TextView>(R.id.ed_country_code).text = "$str2 $str1"
+        val phone: String = profileData?.udetails_phone!!
+        val phoneCode: String = profileData?.udetails_phone_code!!
+        findViewById<TextView>(R.id.ed_country_code).text = "$phoneCode $phone"
         findViewById<TextView>(R.id.ed_email_1).text = profileData?.user_email
         var image =profileData?.user_image
         // Only an empty string sets the default image directly. Any other value, null included,

@@ -87,21 +87,21 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener {
             }
         }
 
-        userViewModel.loginResponse.observe(this, androidx.lifecycle.Observer { loginData ->
+        userViewModel.loginResponse.observe(this, androidx.lifecycle.Observer { loginResponse ->
             if (isFinishing){
                 return@Observer
             }
 
             dialog?.cancel()
-            if (loginData.status == Config.SUCCESS) {
+            if (loginResponse.status == Config.SUCCESS) {
                 try {
                     // The session is written before the dashboard request, so home always opens
                     // with a stored token, whichever way the dashboard call ends.
                     session.createSession(
-                        loginData.data.user_name, "", loginData.data.token, true, "",
-                        "", loginData.data.user_id, "", "", "", 0
+                        loginResponse.data.user_name, "", loginResponse.data.token, true, "",
+                        "", loginResponse.data.user_id, "", "", "", 0
                     )
-                    homeViewModel.getDashboardData(loginData.data.token)
+                    homeViewModel.getDashboardData(loginResponse.data.token)
 
                 } catch (e: Exception) {
                     dialog?.cancel()
@@ -110,7 +110,7 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener {
                 }
             } else {
                 dialog?.cancel()
-                Utility.showDialog(this@SignInActivity, loginData.msg)
+                Utility.showDialog(this@SignInActivity, loginResponse.msg)
             }
         })
     }

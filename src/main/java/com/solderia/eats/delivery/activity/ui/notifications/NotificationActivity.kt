@@ -198,7 +198,7 @@ class NotificationActivity : AppCompatActivity(), NotificationCheckedItemListene
             dialog?.cancel()
             if (response.status == Config.SUCCESS) {
                 // A successful delete reloads from page 1 instead of removing rows locally.
-                referceData()
+                refreshData()
 
             } else if (response?.status == Config.LOGOUT) {
                 Utility.showLongToast(this, response?.msg, true)
@@ -285,7 +285,7 @@ class NotificationActivity : AppCompatActivity(), NotificationCheckedItemListene
         }
     }
 
-    private fun referceData() {
+    private fun refreshData() {
         checked_notification.clear()
         isNotificationChecked = false
         isSelectAllChecked = false

@@ -166,7 +166,7 @@ class NewOrderFragment : Fragment(), OnMapReadyCallback {
                         )
                     ).position(resLatLng)
             )
-            getGetCurrentLocation()
+            getCurrentLocation()
             // Returning true consumes marker taps, so the map's default tap handling does not run.
             mMap!!.setOnMarkerClickListener {
                 return@setOnMarkerClickListener true
@@ -174,14 +174,14 @@ class NewOrderFragment : Fragment(), OnMapReadyCallback {
         }
     }
 
-    private fun getGetCurrentLocation() {
+    private fun getCurrentLocation() {
         // The last known location can be null. In that case no current-location marker is added,
         // the camera is not moved and no directions are requested.
         fusedLocationClient!!.lastLocation.addOnSuccessListener(
             activity!!,
             OnSuccessListener { location: Location? ->
                 if (location != null) {
-                    val lng = LatLng(location.latitude, location.longitude)
+                    val currentLatLng = LatLng(location.latitude, location.longitude)
                     mMap!!.addMarker(
                         MarkerOptions().title(getString(R.string.current_location))
                             .icon(
@@ -190,18 +190,18 @@ class NewOrderFragment : Fragment(), OnMapReadyCallback {
                                         R.drawable.ic_location_delivery
                                     )
                                 )
-                            ).position(lng)
+                            ).position(currentLatLng)
                     )
                     val builder = LatLngBounds.Builder()
                     builder.include(resLocation)
-                    builder.include(lng)
+                    builder.include(currentLatLng)
                     val bounds = builder.build()
                     // The 150 px padding keeps both markers away from the map edges.
                     val cu = CameraUpdateFactory.newLatLngBounds(bounds, 150)
                     mMap!!.animateCamera(cu)
                     // Coordinates are sent as "latitude , longitude" strings, for example "12.5 ,
                     // 77.6". The route runs from the device to the restaurant.
-                    val source = "${lng.latitude} , ${lng.longitude}"
+                    val source = "${currentLatLng.latitude} , ${currentLatLng.longitude}"
                     val destination = "${resLocation?.latitude} , ${resLocation?.longitude}"
                     orderViewModel.getDirectionsPath(source, destination)
                 }
@@ -391,13 +391,13 @@ class NewOrderFragment : Fragment(), OnMapReadyCallback {
             currencySymbol: String?,
             distance: String?
         ): NewOrderFragment {
-            val myOrdersHomeFragment = NewOrderFragment()
+            val fragment = NewOrderFragment()
             val bundle = Bundle()
             bundle.putSerializable("new_order", order)
             bundle.putString("currencySymbol", currencySymbol)
             bundle.putString("distance", distance)
-            myOrdersHomeFragment.arguments = bundle
-            return myOrdersHomeFragment
+            fragment.arguments = bundle
+            return fragment
         }
     }
 }

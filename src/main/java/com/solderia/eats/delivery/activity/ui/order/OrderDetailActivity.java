@@ -160,7 +160,7 @@ public class OrderDetailActivity extends AppCompatActivity {
     /**
      * Reload used by MyReceiver. It shows the progress dialog exactly like the first load.
      */
-    public void refereceApi(String order_id) {
+    public void refreshApi(String order_id) {
         dialog.show();
         orderViewModel.getOrderDetails(order_id);
     }
@@ -421,7 +421,7 @@ public class OrderDetailActivity extends AppCompatActivity {
                         // From now on, back navigation returns RESULT_OK with the refreshed
                         // status.
                         isMyReceiver = true;
-                        refereceApi(order_id);
+                        refreshApi(order_id);
                     }
                 }
             } catch (Exception e) {

@@ -147,7 +147,7 @@ class TrackOrderActivity : AppCompatActivity(), OnMapReadyCallback {
     /**
      * TrackReceiver calls this to reload the order details with the progress dialog shown.
      */
-    fun refereceApi() {
+    fun refreshApi() {
         dialog?.show()
         orderViewModel.getOrderDetails(orderId!!)
     }
@@ -398,17 +398,17 @@ class TrackOrderActivity : AppCompatActivity(), OnMapReadyCallback {
         polyLineOptions.jointType(JointType.ROUND);
         polyLineOptions.addAll(polyLineList)
 
-        val polyline1: Polyline = mMap.addPolyline(polyLineOptions);
+        val greyPolyline: Polyline = mMap.addPolyline(polyLineOptions);
 
-        val polyLineOptions1 = PolylineOptions()
-        polyLineOptions1.width(7f)
-        polyLineOptions1.color(Color.parseColor("#499F50"))
-        polyLineOptions1.startCap(SquareCap())
-        polyLineOptions1.endCap(SquareCap())
-        polyLineOptions1.jointType(JointType.ROUND)
+        val greenPolylineOptions = PolylineOptions()
+        greenPolylineOptions.width(7f)
+        greenPolylineOptions.color(Color.parseColor("#499F50"))
+        greenPolylineOptions.startCap(SquareCap())
+        greenPolylineOptions.endCap(SquareCap())
+        greenPolylineOptions.jointType(JointType.ROUND)
 
         // The green line is added with no points. The animator below fills it in.
-        val polyline2: Polyline = mMap.addPolyline(polyLineOptions1);
+        val greenPolyline: Polyline = mMap.addPolyline(greenPolylineOptions);
 
         // The home marker goes on the last point of the route. The location marker further down
         // goes on the first.
@@ -428,14 +428,14 @@ class TrackOrderActivity : AppCompatActivity(), OnMapReadyCallback {
             duration = 2000
             interpolator = LinearInterpolator()
             addUpdateListener { valueAnimator ->
-                val newPoints: MutableList<LatLng> = polyline1.points
+                val newPoints: MutableList<LatLng> = greyPolyline.points
                 val percentValue = valueAnimator.animatedValue as Int
                 // edgePoint is the count of leading route points to show. With 50 points at 40% it
                 // is 50 × 0.4 = 20, so the first 20 points are drawn. At 0 the green line is
                 // empty, and at 100 it is 50, the whole route. subList's end is exclusive, so the
                 // index stays in range.
                 val edgePoint: Int = (newPoints.size * (percentValue / 100.0f)).toInt()
-                polyline2.points = newPoints.subList(0, edgePoint)
+                greenPolyline.points = newPoints.subList(0, edgePoint)
             }
             start()
         }
@@ -504,7 +504,7 @@ class TrackOrderActivity : AppCompatActivity(), OnMapReadyCallback {
                     when (notificationType) {
                         "2", "3", "15", "16", "18", "19" -> {
 
-                            trackOrder?.refereceApi()
+                            trackOrder?.refreshApi()
 
                         }
                     }

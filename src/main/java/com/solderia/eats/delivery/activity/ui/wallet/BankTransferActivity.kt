@@ -80,15 +80,15 @@ class BankTransferActivity : AppCompatActivity() {
         }
 
         findViewById<TextInputEditText>(R.id.edt_phone).addTextChangedListener(object :TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             // The phone field is checked on afterTextChanged with the same 8 to 16 length rule as
             // Validation. The other fields only check for emptiness, in onTextChanged.
-            override fun afterTextChanged (p0: Editable?) {
-                println("s = [" + p0!!.length + "]")
-                if (p0!!.isEmpty()) {
+            override fun afterTextChanged (s: Editable?) {
+                println("s = [" + s!!.length + "]")
+                if (s!!.isEmpty()) {
                     findViewById<TextInputLayout>(R.id.lay_phone).error = getString(R.string.app_plz_enter_phone_number)
-                } else if (p0.length<8 || p0.length>16){
+                } else if (s.length<8 || s.length>16){
                     findViewById<TextInputLayout>(R.id.lay_phone).error = getString(R.string.app_phone_length)
                 } else {
                     findViewById<TextInputLayout>(R.id.lay_phone).error = null
@@ -97,9 +97,9 @@ class BankTransferActivity : AppCompatActivity() {
             }
         })
         findViewById<TextInputEditText>(R.id.edt_name).addTextChangedListener(object :TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                if (p0!!.isEmpty()) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s!!.isEmpty()) {
                     findViewById<TextInputLayout>(R.id.lay_name).error = getString(R.string.app_plz_enter_ac_holder_name)
                 } else {
                     findViewById<TextInputLayout>(R.id.lay_name).error = null
@@ -107,79 +107,79 @@ class BankTransferActivity : AppCompatActivity() {
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
         })
         findViewById<TextInputEditText>(R.id.edt_amt).addTextChangedListener(object :TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                if (p0!!.isEmpty()) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s!!.isEmpty()) {
                     findViewById<TextInputLayout>(R.id.lay_amt).error = getString(R.string.app_enter_amt)
                 } else {
                     findViewById<TextInputLayout>(R.id.lay_amt).error = null
                     findViewById<TextInputLayout>(R.id.lay_amt).isErrorEnabled = false
                 }
             }
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
         })
         findViewById<TextInputEditText>(R.id.edt_ac_number).addTextChangedListener(object :TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                if (p0!!.isEmpty()) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s!!.isEmpty()) {
                     findViewById<TextInputLayout>(R.id.lay_ac_number).error = getString(R.string.app_enter_ac_number)
                 } else {
                     findViewById<TextInputLayout>(R.id.lay_ac_number).error = null
                     findViewById<TextInputLayout>(R.id.lay_ac_number).isErrorEnabled = false
                 }
             }
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
         })
         findViewById<TextInputEditText>(R.id.edt_bank_name).addTextChangedListener(object :TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                if (p0!!.isEmpty()) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s!!.isEmpty()) {
                     findViewById<TextInputLayout>(R.id.lay_bank_name).error = getString(R.string.app_enter_bank_name)
                 } else {
                     findViewById<TextInputLayout>(R.id.lay_bank_name).error = null
                     findViewById<TextInputLayout>(R.id.lay_bank_name).isErrorEnabled = false
                 }
             }
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
         })
         findViewById<TextInputEditText>(R.id.edt_bank_address).addTextChangedListener(object :TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                if (p0!!.isEmpty()) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s!!.isEmpty()) {
                     findViewById<TextInputLayout>(R.id.lay_bank_address).error = getString(R.string.app_enter_bank_address)
                 } else {
                     findViewById<TextInputLayout>(R.id.lay_bank_address).error = null
                     findViewById<TextInputLayout>(R.id.lay_bank_address).isErrorEnabled = false
                 }
             }
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
         })
         findViewById<TextInputEditText>(R.id.edt_bank_branch).addTextChangedListener(object :TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                if (p0!!.isEmpty()) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s!!.isEmpty()) {
                     findViewById<TextInputLayout>(R.id.lay_bank_branch).error = getString(R.string.app_branch_name)
                 } else {
                     findViewById<TextInputLayout>(R.id.lay_bank_branch).error = null
                     findViewById<TextInputLayout>(R.id.lay_bank_branch).isErrorEnabled = false
                 }
             }
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
         })
         findViewById<TextInputEditText>(R.id.edt_bank_ifsc).addTextChangedListener(object :TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                if (p0!!.isEmpty()) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s!!.isEmpty()) {
                     findViewById<TextInputLayout>(R.id.lay_bank_ifsc).error = getString(R.string.app_enter_ifsc_code)
                 } else {
                     findViewById<TextInputLayout>(R.id.lay_bank_ifsc).error = null
                     findViewById<TextInputLayout>(R.id.lay_bank_ifsc).isErrorEnabled = false
                 }
             }
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
         })
         // Leaving through back sets no result, so the caller receives RESULT_CANCELED.
         findViewById<AppCompatImageView>(R.id.imgBack).setOnClickListener{ finish() }
@@ -189,7 +189,7 @@ class BankTransferActivity : AppCompatActivity() {
         // This starts true and any failing field sets it false. Every field is checked without
         // returning early, so all errors show at once and the request goes out only when none
         // fail.
-        var cancelsend = true
+        var canSend = true
 
         val strFirstName = findViewById<TextInputEditText>(R.id.edt_name).text.toString()
         val strMobileNumber = findViewById<TextInputEditText>(R.id.edt_phone).text.toString()
@@ -203,14 +203,14 @@ class BankTransferActivity : AppCompatActivity() {
         // Only emptiness is checked, and the amount goes into the request as typed.
         if (strAMT.isEmpty()) {
             findViewById<TextInputLayout>(R.id.lay_amt).error = getString(R.string.app_enter_withdrawal_amt)
-            cancelsend = false
+            canSend = false
         } else {
             findViewById<TextInputLayout>(R.id.lay_amt).isErrorEnabled = false
         }
 
         if (strFirstName.isEmpty()) {
             findViewById<TextInputLayout>(R.id.lay_name).error = getString(R.string.app_plz_enter_ac_holder_name)
-            cancelsend = false
+            canSend = false
         } else {
             findViewById<TextInputLayout>(R.id.lay_name).error = null
             findViewById<TextInputLayout>(R.id.lay_name).isErrorEnabled = false
@@ -218,10 +218,10 @@ class BankTransferActivity : AppCompatActivity() {
 
         if (strMobileNumber.isEmpty()) {
             findViewById<TextInputLayout>(R.id.lay_phone).error = getString(R.string.app_plz_enter_phone_number)
-            cancelsend = false
+            canSend = false
         } else if (strMobileNumber.length<8 || strMobileNumber.length>16){
             findViewById<TextInputLayout>(R.id.lay_phone).error = getString(R.string.app_phone_length)
-            cancelsend = false
+            canSend = false
         } else {
             findViewById<TextInputLayout>(R.id.lay_phone).error = null
             findViewById<TextInputLayout>(R.id.lay_phone).isErrorEnabled = false
@@ -229,7 +229,7 @@ class BankTransferActivity : AppCompatActivity() {
 
         if (strAcNumber.isEmpty()) {
             findViewById<TextInputLayout>(R.id.lay_ac_number).error = getString(R.string.app_enter_ac_number)
-            cancelsend = false
+            canSend = false
         } else {
             findViewById<TextInputLayout>(R.id.lay_ac_number).error = null
             findViewById<TextInputLayout>(R.id.lay_ac_number).isErrorEnabled = false
@@ -237,7 +237,7 @@ class BankTransferActivity : AppCompatActivity() {
 
         if (strBnkName.isEmpty()) {
             findViewById<TextInputLayout>(R.id.lay_bank_name).error = getString(R.string.app_enter_bank_name)
-            cancelsend = false
+            canSend = false
         } else {
             findViewById<TextInputLayout>(R.id.lay_bank_name).error = null
             findViewById<TextInputLayout>(R.id.lay_bank_name).isErrorEnabled = false
@@ -245,7 +245,7 @@ class BankTransferActivity : AppCompatActivity() {
 
         if (strBnkAdd.isEmpty()) {
             findViewById<TextInputLayout>(R.id.lay_bank_address).error = getString(R.string.app_enter_bank_address)
-            cancelsend = false
+            canSend = false
         } else {
             findViewById<TextInputLayout>(R.id.lay_bank_address).error = null
             findViewById<TextInputLayout>(R.id.lay_bank_address).isErrorEnabled = false
@@ -253,7 +253,7 @@ class BankTransferActivity : AppCompatActivity() {
 
         if (strBnkBrnch.isEmpty()) {
             findViewById<TextInputLayout>(R.id.lay_bank_branch).error = getString(R.string.app_branch_name)
-            cancelsend = false
+            canSend = false
         } else {
             findViewById<TextInputLayout>(R.id.lay_bank_branch).error = null
             findViewById<TextInputLayout>(R.id.lay_bank_branch).isErrorEnabled = false
@@ -261,13 +261,13 @@ class BankTransferActivity : AppCompatActivity() {
 
         if (strBnkIFSC.isEmpty()) {
             findViewById<TextInputLayout>(R.id.lay_bank_ifsc).error = getString(R.string.app_enter_ifsc_code)
-            cancelsend = false
+            canSend = false
         } else {
             findViewById<TextInputLayout>(R.id.lay_bank_ifsc).error = null
             findViewById<TextInputLayout>(R.id.lay_bank_ifsc).isErrorEnabled = false
         }
 
-        if (cancelsend) {
+        if (canSend) {
             // Any view attached to this window supplies a usable token for hiding the keyboard.
             hideKeyboardFrom(this, findViewById<LinearLayout>(R.id.linear))
             dialog?.show()

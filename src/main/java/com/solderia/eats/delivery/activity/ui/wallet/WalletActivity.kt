@@ -62,7 +62,7 @@ class WalletActivity : AppCompatActivity(), WalletListener {
 
         btnWithDraw.setOnClickListener {
             dialogButtomSheet = BottomSheetDialog(this@WalletActivity, R.style.SheetDialog)
-            val mExploreBinding = DataBindingUtil.inflate<BottomSheetWalletLayoutBinding>(
+            val sheetBinding = DataBindingUtil.inflate<BottomSheetWalletLayoutBinding>(
                 layoutInflater,
                 R.layout.bottom_sheet_wallet_layout,
                 null,
@@ -70,13 +70,13 @@ class WalletActivity : AppCompatActivity(), WalletListener {
             )
             dialogButtomSheet?.setCancelable(true)
             dialogButtomSheet?.setCanceledOnTouchOutside(true)
-            dialogButtomSheet?.setContentView(mExploreBinding.root)
+            dialogButtomSheet?.setContentView(sheetBinding.root)
 
             dialogButtomSheet?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             Log.e("DATA##", "DATA RECYCLER")
-            val parentChildLocationAdapter =
+            val paymentAdapter =
                 WalletPaymentAdapter(this@WalletActivity, paymentList(), this@WalletActivity)
-            mExploreBinding.recyclePayment.adapter = parentChildLocationAdapter
+            sheetBinding.recyclePayment.adapter = paymentAdapter
             dialogButtomSheet?.show()
         }
 
@@ -213,8 +213,8 @@ class WalletActivity : AppCompatActivity(), WalletListener {
 
     }
 
-    private fun onEmpty(type: Boolean) {
-        if (type) {
+    private fun onEmpty(isEmpty: Boolean) {
+        if (isEmpty) {
             listTransactions.visibility = View.GONE
             tvEmpty.visibility = View.VISIBLE
         } else {

@@ -10,13 +10,13 @@ import com.solderia.eats.delivery.activity.ui.language.interfaces.LanguageListen
 import com.solderia.eats.delivery.databinding.LayoutBottomLayoutLanguageBinding
 
 /**
- * Highlights the entry whose language_id equals selectedLanguageIndex. That value is compared to
+ * Highlights the entry whose language_id equals selectedLanguageId. That value is compared to
  * ids, not to list positions, so it need not be a valid index.
  */
 class ChangeLanguageAdapter(
     val context: Context,
     val mListData: List<LanguageData>,
-    var selectedLanguageIndex: Int,
+    var selectedLanguageId: Int,
     var listener: LanguageListener
 ) : RecyclerView.Adapter<ChangeLanguageAdapter.MyHolder>() {
 
@@ -27,7 +27,7 @@ class ChangeLanguageAdapter(
 
 
         /**
-         * The highlight depends only on selectedLanguageIndex, so a tap restyles a row only if the
+         * The highlight depends only on selectedLanguageId, so a tap restyles a row only if the
          * owner has changed that value first.
          */
         fun bind(
@@ -36,7 +36,7 @@ class ChangeLanguageAdapter(
         ) {
             val data = mListData[position]
             // The currently selected language gets the green style, all others the gray one
-            if (mListData[position].language_id == selectedLanguageIndex) {
+            if (mListData[position].language_id == selectedLanguageId) {
                 binding.txtButton.background =
                     context.resources?.getDrawable(R.drawable.green_border)
                 binding.txtButton.setTextColor(context.resources.getColor(R.color.green_text))

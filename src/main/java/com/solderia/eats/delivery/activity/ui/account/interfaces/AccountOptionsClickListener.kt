@@ -9,7 +9,7 @@ import com.solderia.eats.delivery.activity.ui.language.LanguageData
 interface AccountOptionsClickListener {
     fun onOptionClick(clickedName: String, pos: Int)
 
-    fun chooseLanguageDialog(listGet: ArrayList<LanguageData>)
+    fun chooseLanguageDialog(languageList: ArrayList<LanguageData>)
 
     fun setLangRecreate(activity: Activity, langval: String)
 }

@@ -357,12 +357,12 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     fun updateProfileImage(file: File) {
         // The image is sent in a part named "photo" under the file's own name.
         val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
-        val imageFileName = MultipartBody.Part.createFormData("photo", file.name, requestFile)
+        val imagePart = MultipartBody.Part.createFormData("photo", file.name, requestFile)
         // Here the token travels as a multipart text part, not as the plain string argument the
         // other calls take.
         val body = sessionManager.token.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
-        mAPIService.updateProfileImage(imageFileName, body)
+        mAPIService.updateProfileImage(imagePart, body)
             .enqueue(object : Callback<UpdateProfileImage> {
                 override fun onResponse(
                     call: Call<UpdateProfileImage>,

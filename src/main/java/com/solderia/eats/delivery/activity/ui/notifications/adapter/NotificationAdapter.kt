@@ -99,9 +99,9 @@ class NotificationAdapter(
     /**
      * notify changes to recycler view
      */
-    fun setList(listOfProducts: List<NotificationData>) {
+    fun setList(notifications: List<NotificationData>) {
         // The whole list is replaced, so every row is rebound.
-        this.notificationList = listOfProducts
+        this.notificationList = notifications
         notifyDataSetChanged()
     }
 

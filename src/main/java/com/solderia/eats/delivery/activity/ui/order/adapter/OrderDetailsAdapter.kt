@@ -60,31 +60,31 @@ class OrderDetailsAdapter public constructor(val context: Context, val mListData
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val orders = mListData[position]
+        val item = mListData[position]
         getItemViewType(position)
         // Dispatches on the type the holder was created with. Types outside 0..3, such as
         // THE_FIVE_VIEW, match no branch here and the row is left as inflated.
         when (holder.itemViewType) {
             THE_FIRST_VIEW -> {
-                Log.d("OneBinding", "Data : " + orders)
+                Log.d("OneBinding", "Data : " + item)
                 Log.d("holder.itemViewType", "Data : " + holder.itemViewType)
-                (holder as LayoutOne).bind(orders.data as DeliveredModel, position)
+                (holder as LayoutOne).bind(item.data as DeliveredModel, position)
             }
 
             THE_SECOND_VIEW -> {
-                Log.d("TwoBinding", "Data : " + orders)
+                Log.d("TwoBinding", "Data : " + item)
                 Log.d("Twoholder.itemViewType", "Data : " + holder.itemViewType)
-                (holder as LayoutTwo).bind(orders.data as OrderItemsModel, position)
+                (holder as LayoutTwo).bind(item.data as OrderItemsModel, position)
             }
 
             THE_THIRD_VIEW -> {
-                Log.d("ThreeBinding", "Data : " + orders)
-                (holder as LayoutThree).bind(orders.data as NetPayableItems, position)
+                Log.d("ThreeBinding", "Data : " + item)
+                (holder as LayoutThree).bind(item.data as NetPayableItems, position)
             }
 
             THE_FOUR_VIEW -> {
-                Log.d("FourBinding", "Data : " + orders)
-                (holder as LayoutFour).bind(orders.data as ResturantsDetails,position)
+                Log.d("FourBinding", "Data : " + item)
+                (holder as LayoutFour).bind(item.data as ResturantsDetails,position)
             }
 
         }
@@ -149,13 +149,13 @@ class OrderDetailsAdapter public constructor(val context: Context, val mListData
      * Runs on every bind and installs a fresh layout manager and adapter, so a recycled holder
      * shows the current row's items instead of the previous row's.
      */
-    fun initalizeRecycler(mHolder: OrdersDetailLayoutThreeBinding,mData: ArrayList<NetPayableItemList>){
-        mHolder.recycle.layoutManager = LinearLayoutManager(context)
+    fun initalizeRecycler(binding: OrdersDetailLayoutThreeBinding,mData: ArrayList<NetPayableItemList>){
+        binding.recycle.layoutManager = LinearLayoutManager(context)
         val itemAdapter= NetPayableItemAdapter(context, mData)
-        mHolder.recycle.adapter = itemAdapter
+        binding.recycle.adapter = itemAdapter
     }
 
-    fun initalizeOrderRecycler(mHolder: OrdersDetailLayoutTwoBinding,mData: ArrayList<OrderItems>){
+    fun initalizeOrderRecycler(binding: OrdersDetailLayoutTwoBinding,mData: ArrayList<OrderItems>){
 
     }
 

@@ -55,18 +55,18 @@ class OrderListAdapter(
     }
 
     /**
-     * Sets the order at pos to mTempStatus and redraws only that row. A pos of -1 is ignored; any
+     * Sets the order at pos to newStatus and redraws only that row. A pos of -1 is ignored; any
      * other pos must be a valid index into arrayList or the lookup throws.
      */
-    fun refresh(pos:Int,mTempStatus:Int) {
+    fun refresh(pos:Int,newStatus:Int) {
         if (pos == -1) return
         val order: Order = arrayList[pos]
-        if (mTempStatus == 3) {
+        if (newStatus == 3) {
             order.order_status = 3
         }
         // This assignment runs for every status, so after the call the order's status always
-        // equals mTempStatus.
-        order.order_status = mTempStatus
+        // equals newStatus.
+        order.order_status = newStatus
         // Rebinds only this row, so onBindViewHolder applies the new status colours and buttons.
         notifyItemChanged(pos)
     }

@@ -99,8 +99,8 @@ class OrderViewModel(application: Application) : AndroidViewModel(application) {
             // LiveData.value can be set directly here.
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                 if (response.isSuccessful) {
-                    val `is` = response.body()!!.byteStream()
-                    val reader = BufferedReader(InputStreamReader(`is`))
+                    val inputStream = response.body()!!.byteStream()
+                    val reader = BufferedReader(InputStreamReader(inputStream))
                     val sb = StringBuffer()
                     var line: String?
                     try {
