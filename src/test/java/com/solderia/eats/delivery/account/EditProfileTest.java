@@ -20,6 +20,7 @@ import android.widget.EditText;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
+import com.google.gson.JsonObject;
 import com.solderia.eats.delivery.R;
 import com.solderia.eats.delivery.activity.ui.account.EditProfileActivity;
 import com.solderia.eats.delivery.activity.ui.account.model.AccountData;
@@ -73,14 +74,15 @@ public class EditProfileTest extends AccountBase {
     @Test
     public void updatedNameHoldsForTheNextSignIn() {
         EditProfileActivity a = open();
-        assertEquals("2025550147", text(a, R.id.ed_mobile_update));
+        assertEquals("+12025550147", text(a, R.id.ed_mobile_update));
         ((EditText) a.findViewById(R.id.ed_user_first_name_update)).setText("Samuel");
         a.findViewById(R.id.btn_update).performClick();
         waitUntil(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("Profile updated successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("Samuel Rivera", login("driver123").getAsJsonObject("data").get("user_name").getAsString());
-        assertEquals("2025550147", api("account", "token", token).getAsJsonObject("data").get("udetails_phone").getAsString());
+        JsonObject account = api("account", "token", token).getAsJsonObject("data");
+        assertEquals("+12025550147", account.get("udetails_phone_code").getAsString() + account.get("udetails_phone").getAsString());
     }
 
     @Test

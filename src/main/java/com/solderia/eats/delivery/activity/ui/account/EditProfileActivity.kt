@@ -115,9 +115,9 @@ class EditProfileActivity : AppCompatActivity() {
                 mUserImageExists = it.data.user_image_exists
                 findViewById<TextInputEditText>(R.id.ed_user_first_name_update).setText(it.data.udetails_first_name)
                 findViewById<TextInputEditText>(R.id.ed_user_last_name_update).setText(it.data.udetails_last_name)
-                // The field holds the number alone, which the update sends back as the phone
-                // number.
-                findViewById<TextInputEditText>(R.id.ed_mobile_update).setText(it.data.udetails_phone)
+                // The phone code and number are joined into one field, and the update sends the
+                // whole string back as the phone number.
+                findViewById<TextInputEditText>(R.id.ed_mobile_update).setText(it.data.udetails_phone_code+it.data.udetails_phone)
                 findViewById<TextInputEditText>(R.id.ed_email_update).setText(it.data.user_email)
                 profile_image = it.data.user_image
                 println("ProfileImage------"+ profile_image)
@@ -326,7 +326,8 @@ class EditProfileActivity : AppCompatActivity() {
             })
         // This is a second watcher on the mobile field. Android calls every onTextChanged before
         // any afterTextChanged, so the length message set here overrides the empty-only check
-        // above. For example, 7 characters shows the 8 - 16 message and 12 clears the error.
+        // above. For example, 7 characters shows the 8 - 16 message and 12 clears the error. The
+        // count includes the phone code, because the field is filled with code plus number.
         findViewById<TextInputEditText>(R.id.ed_mobile_update)
             .addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {
@@ -349,7 +350,7 @@ class EditProfileActivity : AppCompatActivity() {
     }
 
     /**
-     * Fills the form from profileData. As in the account observer, the mobile field gets the
+     * Fills the form from profileData. Unlike the account observer, the mobile field gets the
      * number without the phone code.
      */
     private fun setPofileData() {
